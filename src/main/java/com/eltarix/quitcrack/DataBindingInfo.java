@@ -1,0 +1,4 @@
+package com.eltarix.quitcrack;
+
+public class DataBindingInfo {
+}

@@ -1,0 +1,64 @@
+package com.eltarix.quitcrack.util.im.pickerimage;
+
+import android.graphics.Bitmap;
+import android.media.ThumbnailUtils;
+import android.text.TextUtils;
+
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+public class BitmapDecoder {
+    public static String extractThumbnail(String srcPath, String savePath) {
+        // An existing file at savePath is reused as is; nothing is decoded or written.
+        if (!isFileExist(savePath)) {
+            Bitmap b = ThumbnailUtils.createVideoThumbnail(srcPath, 3);
+            if (b != null) {
+                saveBitmap(b, savePath, true);
+            }
+        }
+        // savePath is returned even when no thumbnail could be made, so callers must check that
+        // the file exists.
+        return savePath;
+    }
+
+    public static boolean isFileExist(String path) {
+        if (!TextUtils.isEmpty(path)) {
+            File f = new File(path);
+            return f.exists();
+        }
+        return false;
+    }
+
+    /**
+     * Returns true even if compress or close fails. With recycle set, the bitmap is recycled in
+     * every case after the null/empty check, including the false return.
+     */
+    public static boolean saveBitmap(Bitmap bitmap, String path, boolean recycle) {
+        if (bitmap == null || TextUtils.isEmpty(path)) {
+            return false;
+        }
+
+        BufferedOutputStream fos = null;
+        try {
+            fos = new BufferedOutputStream(new FileOutputStream(path));
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
+        } catch (FileNotFoundException e) {
+            return false;
+        } finally {
+            try {
+                if (fos != null) {
+                    fos.close();
+                }
+            } catch (IOException e) {
+            }
+            if (recycle) {
+                bitmap.recycle();
+            }
+        }
+
+        return true;
+    }
+}
