@@ -8,7 +8,7 @@ import com.eltarix.quitcrack.R;
 import com.eltarix.quitcrack.model.bean.State;
 import com.eltarix.quitcrack.presenter.NoticePresenter;
 import com.eltarix.quitcrack.util.JsonUtil;
-import com.eltarix.quitcrack.util.ToastUtil;
+import com.hw.level.util.ToastUtil;
 import com.eltarix.quitcrack.view.main.bean.NoticeBean;
 import com.eltarix.quitcrack.widget.NoticePopupWindow;
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.eltarix.quitcrack.util.L;
+import com.eltarix.quitcrack.net.newHttps.L;
 import com.eltarix.quitcrack.view.main.SignInsActivity;
 import com.eltarix.quitcrack.view.main.news.NewsDetailActivity;
 import com.eltarix.quitcrack.view.main.news.NotificationActivity;

@@ -7,7 +7,7 @@ import android.app.job.JobService;
 import android.content.Context;
 import android.content.Intent;
 
-import com.eltarix.quitcrack.util.L;
+import com.eltarix.quitcrack.net.newHttps.L;
 
 import java.util.List;
 

@@ -12,8 +12,8 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
-import com.eltarix.quitcrack.util.L;
-import com.eltarix.quitcrack.util.ToastUtil;
+import com.eltarix.quitcrack.net.newHttps.L;
+import com.hw.level.util.ToastUtil;
 
 import io.reactivex.disposables.Disposable;
 

@@ -17,7 +17,7 @@ import com.eltarix.quitcrack.R;
 import com.eltarix.quitcrack.interfaces.UpdateSelectedStateListener;
 import com.eltarix.quitcrack.model.im.FileItem;
 import com.eltarix.quitcrack.model.im.FileType;
-import com.eltarix.quitcrack.util.ToastUtil;
+import com.hw.level.util.ToastUtil;
 import com.eltarix.quitcrack.util.im.VideoThumbnailLoader;
 import com.eltarix.quitcrack.view.im.other.PlayVideoActivity;
 import com.eltarix.quitcrack.view.im.other.SendFileActivity;

@@ -17,7 +17,7 @@ import com.eltarix.quitcrack.databinding.ActivityMineScanBinding;
 import com.eltarix.quitcrack.model.bean.UserBean;
 import com.eltarix.quitcrack.util.BitmapUtil;
 import com.eltarix.quitcrack.util.JsonUtil;
-import com.eltarix.quitcrack.util.L;
+import com.eltarix.quitcrack.net.newHttps.L;
 import com.eltarix.quitcrack.view.main.bean.Scan;
 
 import io.base.xmvp.view.base.BaseActivity;

@@ -23,7 +23,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.eltarix.quitcrack.R;
 import com.eltarix.quitcrack.util.DialogCreator;
 import com.eltarix.quitcrack.util.FileHelper;
-import com.eltarix.quitcrack.util.ToastUtil;
+import com.hw.level.util.ToastUtil;
 import com.eltarix.quitcrack.util.im.SharePreferenceManager;
 import com.eltarix.quitcrack.view.LoginActivity;
 import com.eltarix.quitcrack.view.MainActivity;

@@ -12,7 +12,7 @@ import cn.jpush.im.api.BasicCallback;
 
 import com.eltarix.quitcrack.R;
 import com.eltarix.quitcrack.database.FriendEntry;
-import com.eltarix.quitcrack.util.L;
+import com.eltarix.quitcrack.net.newHttps.L;
 import com.eltarix.quitcrack.util.im.pinyin.HanyuPinyin;
 import com.eltarix.quitcrack.widget.ClearEditText;
 

@@ -42,7 +42,7 @@ import com.hw.level.util.ToastUtil;
 import com.eltarix.quitcrack.R;
 import com.eltarix.quitcrack.adapter.im.MapPickerAdapter;
 import com.eltarix.quitcrack.databinding.ActivityMapPickerBinding;
-import com.eltarix.quitcrack.util.L;
+import com.eltarix.quitcrack.net.newHttps.L;
 import com.eltarix.quitcrack.util.im.BitmapLoader;
 
 import io.base.xmvp.view.base.BaseActivity;

@@ -12,7 +12,7 @@ import com.eltarix.quitcrack.R;
 import com.eltarix.quitcrack.databinding.ActivityRecoveryProcessDetailBinding;
 import com.eltarix.quitcrack.fragment.ImageFragment;
 import com.eltarix.quitcrack.util.JsonUtil;
-import com.eltarix.quitcrack.util.L;
+import com.eltarix.quitcrack.net.newHttps.L;
 import com.eltarix.quitcrack.view.main.recovery.bean.RecoveryShowBean;
 
 import io.base.xmvp.view.base.BaseActivity;
