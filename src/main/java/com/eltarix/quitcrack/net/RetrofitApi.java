@@ -4,7 +4,7 @@ import com.eltarix.quitcrack.model.bean.ExceptionReportBean;
 import com.eltarix.quitcrack.model.bean.ResultInfo;
 import com.eltarix.quitcrack.net.newHttps.CreateCustomRequestBody;
 import com.eltarix.quitcrack.util.JsonUtil;
-import com.eltarix.quitcrack.util.L;
+import com.eltarix.quitcrack.net.newHttps.L;
 
 import io.base.xmvp.view.base.ConstantUrl;
 import io.reactivex.Observable;
@@ -15,6 +15,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
@@ -36,13 +37,17 @@ public class RetrofitApi {
     private static Retrofit retrofit = null;
     private static IRetrofitServer iServer = null;
     private static final MediaType MEDIA_TYPE_IMAGE = MediaType.parse("image/*");
-    private OkHttpClient client;
+    private static OkHttpClient client;
+
+    public RetrofitApi() {
+        getInstance();//上传用的 client 与 Retrofit 共用
+    }
 
     public static IRetrofitServer getInstance() {
         if (retrofit == null) {
             synchronized (RetrofitApi.class){
                 if (retrofit == null) {
-                    OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
+                    client = new OkHttpClient.Builder().addInterceptor(chain -> {
                         Request request = chain.request();
                         request = request.newBuilder().header("apiauthtoken", "YOUR_API_AUTH_TOKEN")
                                 .method(request.method(), request.body()).build();
@@ -53,7 +58,7 @@ public class RetrofitApi {
                             .writeTimeout(15,TimeUnit.SECONDS).build();
                     retrofit = new Retrofit.Builder()
                             .client(client)
-                            .baseUrl("http://192.168.0.6:626/mvcapi/applogin/")
+                            .baseUrl(ConstantUrl.API)
                             .addConverterFactory(GsonConverterFactory.create())
                             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                             .build();
@@ -73,7 +78,7 @@ public class RetrofitApi {
 
     /*---------------------------------------------okHttp异步请求---------------------------------------------*/
 
-    public void uploadFileOkHttp(String url, HashMap<String, String> fields, HashMap<String, List<File>> files, OnReturnListener listener, CreateCustomRequestBody.ProgressListener pListener) {
+    public void uploadFileOkHttp(String url, Map<String, String> fields, Map<String, List<File>> files, OnReturnListener listener, CreateCustomRequestBody.ProgressListener pListener) {
         MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.setType(MultipartBody.FORM);
         //文字参数

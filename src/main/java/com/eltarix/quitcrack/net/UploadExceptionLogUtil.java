@@ -3,7 +3,7 @@ package com.eltarix.quitcrack.net;
 import com.eltarix.quitcrack.model.bean.ExceptionReportBean;
 import com.eltarix.quitcrack.model.bean.ResultInfo;
 import com.eltarix.quitcrack.util.JsonUtil;
-import com.eltarix.quitcrack.util.L;
+import com.eltarix.quitcrack.net.newHttps.L;
 import com.eltarix.quitcrack.util.TextUtil;
 
 import io.base.xmvp.view.base.ConstantUrl;

@@ -12,7 +12,7 @@ import cn.bingoogolapple.photopicker.widget.BGASortableNinePhotoLayout;
 
 import com.eltarix.quitcrack.R;
 import com.eltarix.quitcrack.model.bean.ResultInfo;
-import com.eltarix.quitcrack.net.newHttps.newHttps;
+import com.eltarix.quitcrack.net.RetrofitApi;
 import com.eltarix.quitcrack.util.JsonUtil;
 import com.eltarix.quitcrack.view.me.Reportinfo.control.loadgetReportinfoActivity;
 import com.eltarix.quitcrack.view.me.report_activity.model.reportBackModel;
@@ -259,11 +259,11 @@ public class ReportActivity extends BaseActivity {
                     fileMap.put("imageFiles",files);
 
                     // 开始上传资料包
-                    newHttps.getInstance().uploadFileOkHttp(
+                    new RetrofitApi().uploadFileOkHttp(
                             ConstantUrl.addloadReportinfo,
                             stringMap,
                             fileMap,
-                            new newHttps.OnReturnListener() {
+                            new RetrofitApi.OnReturnListener() {
                                 @Override
                                 public void onSuccess(ResultInfo resultInfo) {
                                     hideProgressDialog();
