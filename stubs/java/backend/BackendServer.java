@@ -1,0 +1,284 @@
+// Stand-in for the app's REST backend (not available): a JDK HTTP server answering ConstantUrl's endpoints with the ResultInfo envelope.
+package backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Random;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * The app's backend. Data comes from backend/data.json (users with MD5 passwords in {@code passsord}, UserBean's
+ * field names) and is kept in memory; writes change it. Every endpoint is one entry of the route table, keyed by
+ * the name after {@link #API_PATH} (the same name ends its ConstantUrl constant). Requests may be GET (query),
+ * form-urlencoded POST (Retrofit @FieldMap) or multipart POST; all their fields land in {@link Request#fields},
+ * uploaded files in {@link Request#files}. Replies: {stateType (0 = success), stateValue (payload, JSON as a
+ * string), update, url}.
+ * Run from the project root with the README's command (port argument optional, default 8626); the app reaches it
+ * through the quitcrack.server setting (e.g. -Dquitcrack.server=http://127.0.0.1:8626).
+ */
+public class BackendServer {
+    public static final String API_PATH = "/mvcapi/applogin/";
+
+    /** One endpoint: reads the request's fields, answers the envelope. */
+    public interface Route {
+        JsonObject answer(Request request);
+    }
+
+    /** A request's fields (query, form or multipart text parts) and uploaded files by field name. */
+    public static class Request {
+        public final Map<String, String> fields = new HashMap<>();
+        public final Map<String, List<byte[]>> files = new HashMap<>();
+
+        public String field(String name) {
+            return fields.get(name);
+        }
+    }
+
+    private static final JsonParser PARSER = new JsonParser();
+    private final Map<String, Route> routes = new HashMap<>();
+    private final JsonObject data;
+    private final HttpServer server;
+    private final Random random = new Random();
+
+    private BackendServer(HttpServer server) throws IOException {
+        this.server = server;
+        try (InputStream in = BackendServer.class.getResourceAsStream("/backend/data.json")) {
+            data = PARSER.parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        routes.put("Login", this::login);
+        routes.put("ResetPassword", this::resetPassword);
+        routes.put("UserIconChange", this::userIconChange);
+        routes.put("UploadExceptionLog", this::uploadExceptionLog);
+        routes.put("AddReportInfo", this::addReportInfo);
+        routes.put("GetReportInfo", this::getReportInfo);
+        server.createContext("/", this::handle);
+    }
+
+    /** Starts the server on host:port (port 0 = any free port). */
+    public static BackendServer start(String host, int port) throws IOException {
+        BackendServer backend = new BackendServer(HttpServer.create(new InetSocketAddress(host, port), 0));
+        backend.server.start();
+        return backend;
+    }
+
+    /** The server's root address, the value for the quitcrack.server setting. */
+    public String url() {
+        InetSocketAddress address = server.getAddress();
+        return "http://" + address.getHostString() + ":" + address.getPort();
+    }
+
+    public static void main(String[] args) throws IOException {
+        BackendServer backend = start("127.0.0.1", args.length > 0 ? Integer.parseInt(args[0]) : 8626);
+        System.out.println("Backend stand-in at " + backend.url());
+    }
+
+    /* ------------------------------------------ endpoints ------------------------------------------ */
+
+    /** Login. Form fields: username (phone number), password (MD5 hex of the password). Reply: the user record. */
+    private JsonObject login(Request request) {
+        JsonObject user = find("users", "phonenumber", request.field("username"));
+        if (user == null || !user.get("passsord").getAsString().equalsIgnoreCase(request.field("password"))) {
+            return fail("用户名或密码错误");
+        }
+        JsonObject reply = user.deepCopy();
+        reply.remove("passsord");
+        user.addProperty("applastlogintime", now());
+        return ok(reply);
+    }
+
+    /** Fields: managepersonid, oldpassword and newpassword (MD5 hex). */
+    private JsonObject resetPassword(Request request) {
+        JsonObject user = find("users", "id", request.field("managepersonid"));
+        if (user == null || !user.get("passsord").getAsString().equalsIgnoreCase(request.field("oldpassword"))) {
+            return fail("原密码错误");
+        }
+        user.addProperty("passsord", request.field("newpassword"));
+        return ok("修改成功");
+    }
+
+    /** Fields: managepersonid, photo (Base64 image). */
+    private JsonObject userIconChange(Request request) {
+        JsonObject user = find("users", "id", request.field("managepersonid"));
+        if (user == null) {
+            return fail("用户不存在");
+        }
+        user.addProperty("photo", request.field("photo"));
+        return ok("修改成功");
+    }
+
+    /** Field: parameter (JSON of ExceptionReportBean), kept in exceptionlogs. */
+    private JsonObject uploadExceptionLog(Request request) {
+        data.getAsJsonArray("exceptionlogs").add(PARSER.parse(request.field("parameter")));
+        return ok("上传成功");
+    }
+
+    /** Multipart: parameter (JSON of reportModel), files imageFiles. Reply: {querycode}. */
+    private JsonObject addReportInfo(Request request) {
+        JsonObject report = PARSER.parse(request.field("parameter")).getAsJsonObject();
+        int querycode;
+        do {
+            querycode = 100000 + random.nextInt(900000);
+        } while (find("reports", "querycode", String.valueOf(querycode)) != null);
+        report.addProperty("querycode", querycode);
+        report.addProperty("images", request.files.getOrDefault("imageFiles", new ArrayList<>()).size());
+        report.addProperty("status", 0);
+        report.addProperty("opinion", "");
+        data.getAsJsonArray("reports").add(report);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("querycode", querycode);
+        return ok(reply);
+    }
+
+    /** Field: querycode. Reply: {status (0 waiting, 1 accepted), opinion}, or "null" when no report has it. */
+    private JsonObject getReportInfo(Request request) {
+        JsonObject report = find("reports", "querycode", request.field("querycode"));
+        if (report == null) {
+            return ok("null");
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("status", report.get("status"));
+        reply.add("opinion", report.get("opinion"));
+        return ok(reply);
+    }
+
+    /* ------------------------------------------ helpers ------------------------------------------ */
+
+    /** The first object of data[list] whose key (as text) equals value, or null. */
+    private JsonObject find(String list, String key, String value) {
+        for (JsonElement element : data.getAsJsonArray(list)) {
+            JsonElement field = element.getAsJsonObject().get(key);
+            if (field != null && !field.isJsonNull() && field.getAsString().equals(value)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Success envelope; a JSON payload goes into stateValue as text. */
+    private static JsonObject ok(Object value) {
+        return envelope(0, value instanceof JsonElement ? value.toString() : String.valueOf(value));
+    }
+
+    private static JsonObject fail(String message) {
+        return envelope(1, message);
+    }
+
+    private static JsonObject envelope(int stateType, String stateValue) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("stateType", stateType);
+        reply.addProperty("stateValue", stateValue);
+        return reply;
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        Route route = path.startsWith(API_PATH) ? routes.get(path.substring(API_PATH.length())) : null;
+        int status = 404;
+        byte[] body = new byte[0];
+        if (route != null) {
+            try {
+                body = route.answer(parse(exchange)).toString().getBytes(StandardCharsets.UTF_8);
+                status = 200;
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                status = 500;
+            }
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static Request parse(HttpExchange exchange) throws IOException {
+        Request request = new Request();
+        parseForm(exchange.getRequestURI().getRawQuery(), request.fields);
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        try (InputStream in = exchange.getRequestBody()) {
+            in.transferTo(buffer);
+        }
+        byte[] body = buffer.toByteArray();
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/")) {
+            parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), request);
+        } else {
+            parseForm(new String(body, StandardCharsets.UTF_8), request.fields);
+        }
+        return request;
+    }
+
+    private static void parseForm(String form, Map<String, String> fields) {
+        if (form == null || form.isEmpty()) {
+            return;
+        }
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            String name = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            fields.put(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+    }
+
+    private static final Pattern PART_NAME = Pattern.compile("[; ]name=\"([^\"]*)\"");
+
+    private static void parseMultipart(byte[] body, String boundary, Request request) {
+        byte[] delimiter = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+        byte[] headerEnd = "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1);
+        int pos = indexOf(body, delimiter, 0);
+        while (pos >= 0 && pos + delimiter.length + 2 <= body.length && body[pos + delimiter.length] != '-') {
+            int headersStart = pos + delimiter.length + 2;
+            int contentStart = indexOf(body, headerEnd, headersStart) + headerEnd.length;
+            int next = indexOf(body, delimiter, contentStart);
+            String headers = new String(body, headersStart, contentStart - headersStart, StandardCharsets.UTF_8);
+            byte[] content = Arrays.copyOfRange(body, contentStart, next - 2);
+            Matcher name = PART_NAME.matcher(headers);
+            if (name.find()) {
+                if (headers.contains("filename=")) {
+                    request.files.computeIfAbsent(name.group(1), k -> new ArrayList<>()).add(content);
+                } else {
+                    request.fields.put(name.group(1), new String(content, StandardCharsets.UTF_8));
+                }
+            }
+            pos = next;
+        }
+    }
+
+    private static int indexOf(byte[] data, byte[] target, int from) {
+        outer:
+        for (int i = from; i <= data.length - target.length; i++) {
+            for (int j = 0; j < target.length; j++) {
+                if (data[i + j] != target[j]) {
+                    continue outer;
+                }
+            }
+            return i;
+        }
+        return -1;
+    }
+}
