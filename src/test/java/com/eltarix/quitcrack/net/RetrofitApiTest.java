@@ -10,7 +10,6 @@ import com.eltarix.quitcrack.util.JsonUtil;
 import com.eltarix.quitcrack.view.me.report_activity.model.reportBackModel;
 
 import io.base.xmvp.view.base.ConstantUrl;
-
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
