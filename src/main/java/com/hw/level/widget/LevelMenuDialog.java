@@ -157,6 +157,7 @@ public class LevelMenuDialog extends SecondMenuDialog {
                 if (views.contains(view3)) {
                     views.remove(view3);
                 }
+                mViewPager.getAdapter().notifyDataSetChanged();
                 MenuData data = (MenuData) parent.getItemAtPosition(position);
                 List<MenuData> postions = MenuUtil.getIstacnce().getPositions(data.fid);
                 // A null child list means this row is a leaf: the next column is emptied and the
