@@ -1,15 +1,8 @@
 package com.eltarix.quitcrack.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.eltarix.quitcrack.R;
 
 /**
  * Binding for activity_forget_password. The layout holds only its root so far, so it declares no
@@ -19,31 +12,5 @@ public abstract class ActivityForgetPasswordBinding extends ViewDataBinding {
 
     protected ActivityForgetPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
-    }
-
-    @NonNull
-    public static ActivityForgetPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ActivityForgetPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ActivityForgetPasswordBinding>inflateInternal(inflater, R.layout.activity_forget_password, root, attachToRoot, component);
-    }
-    @NonNull
-    public static ActivityForgetPasswordBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ActivityForgetPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ActivityForgetPasswordBinding>inflateInternal(inflater, R.layout.activity_forget_password, null, false, component);
-    }
-    public static ActivityForgetPasswordBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    public static ActivityForgetPasswordBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityForgetPasswordBinding)bind(component, view, R.layout.activity_forget_password);
     }
 }

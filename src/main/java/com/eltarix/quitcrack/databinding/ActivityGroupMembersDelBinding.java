@@ -1,19 +1,13 @@
 package com.eltarix.quitcrack.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.HorizontalScrollView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.eltarix.quitcrack.R;
 
 /**
  * Binding for activity_group_members_del. It declares no bindable variables, so it only gives
@@ -36,31 +30,5 @@ public abstract class ActivityGroupMembersDelBinding extends ViewDataBinding {
         this.gridView = gridView;
         this.membersView = membersView;
         this.searchEt = searchEt;
-    }
-
-    @NonNull
-    public static ActivityGroupMembersDelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ActivityGroupMembersDelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ActivityGroupMembersDelBinding>inflateInternal(inflater, R.layout.activity_group_members_del, root, attachToRoot, component);
-    }
-    @NonNull
-    public static ActivityGroupMembersDelBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ActivityGroupMembersDelBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ActivityGroupMembersDelBinding>inflateInternal(inflater, R.layout.activity_group_members_del, null, false, component);
-    }
-    public static ActivityGroupMembersDelBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    public static ActivityGroupMembersDelBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityGroupMembersDelBinding)bind(component, view, R.layout.activity_group_members_del);
     }
 }

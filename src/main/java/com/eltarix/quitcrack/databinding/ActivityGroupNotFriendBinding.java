@@ -1,18 +1,12 @@
 package com.eltarix.quitcrack.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.eltarix.quitcrack.R;
 
 /**
  * Binding for activity_group_not_friend. It declares no bindable variables, so it only gives typed
@@ -44,31 +38,5 @@ public abstract class ActivityGroupNotFriendBinding extends ViewDataBinding {
         this.tvPlace = tvPlace;
         this.tvReason = tvReason;
         this.tvUsername = tvUsername;
-    }
-
-    @NonNull
-    public static ActivityGroupNotFriendBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ActivityGroupNotFriendBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ActivityGroupNotFriendBinding>inflateInternal(inflater, R.layout.activity_group_not_friend, root, attachToRoot, component);
-    }
-    @NonNull
-    public static ActivityGroupNotFriendBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ActivityGroupNotFriendBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ActivityGroupNotFriendBinding>inflateInternal(inflater, R.layout.activity_group_not_friend, null, false, component);
-    }
-    public static ActivityGroupNotFriendBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    public static ActivityGroupNotFriendBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityGroupNotFriendBinding)bind(component, view, R.layout.activity_group_not_friend);
     }
 }

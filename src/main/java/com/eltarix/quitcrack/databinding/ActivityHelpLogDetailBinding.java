@@ -1,17 +1,13 @@
 package com.eltarix.quitcrack.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import cn.bingoogolapple.photopicker.widget.BGANinePhotoLayout;
-import com.eltarix.quitcrack.R;
 import com.eltarix.quitcrack.view.help.bean.HelpLogBean;
 
 /**
@@ -34,31 +30,5 @@ public abstract class ActivityHelpLogDetailBinding extends ViewDataBinding {
     @Nullable
     public HelpLogBean getBean() {
         return mBean;
-    }
-
-    @NonNull
-    public static ActivityHelpLogDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ActivityHelpLogDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ActivityHelpLogDetailBinding>inflateInternal(inflater, R.layout.activity_help_log_detail, root, attachToRoot, component);
-    }
-    @NonNull
-    public static ActivityHelpLogDetailBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ActivityHelpLogDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ActivityHelpLogDetailBinding>inflateInternal(inflater, R.layout.activity_help_log_detail, null, false, component);
-    }
-    public static ActivityHelpLogDetailBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    public static ActivityHelpLogDetailBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityHelpLogDetailBinding)bind(component, view, R.layout.activity_help_log_detail);
     }
 }

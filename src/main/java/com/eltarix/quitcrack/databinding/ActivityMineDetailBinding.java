@@ -1,18 +1,12 @@
 package com.eltarix.quitcrack.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.eltarix.quitcrack.R;
 
 /**
  * Binding for activity_mine_detail. It declares no bindable variables, so it only gives typed
@@ -53,31 +47,5 @@ public abstract class ActivityMineDetailBinding extends ViewDataBinding {
         this.sex = sex;
         this.tvLastLoginTime = tvLastLoginTime;
         this.userName = userName;
-    }
-
-    @NonNull
-    public static ActivityMineDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ActivityMineDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ActivityMineDetailBinding>inflateInternal(inflater, R.layout.activity_mine_detail, root, attachToRoot, component);
-    }
-    @NonNull
-    public static ActivityMineDetailBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ActivityMineDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ActivityMineDetailBinding>inflateInternal(inflater, R.layout.activity_mine_detail, null, false, component);
-    }
-    public static ActivityMineDetailBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    public static ActivityMineDetailBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityMineDetailBinding)bind(component, view, R.layout.activity_mine_detail);
     }
 }

@@ -1,16 +1,10 @@
 package com.eltarix.quitcrack.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.eltarix.quitcrack.R;
 
 /**
  * Binding for activity_process_detail. It declares no bindable variables, so it only gives typed
@@ -45,31 +39,5 @@ public abstract class ActivityProcessDetailBinding extends ViewDataBinding {
         this.tvService = tvService;
         this.tvStartTime = tvStartTime;
         this.tvType = tvType;
-    }
-
-    @NonNull
-    public static ActivityProcessDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ActivityProcessDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ActivityProcessDetailBinding>inflateInternal(inflater, R.layout.activity_process_detail, root, attachToRoot, component);
-    }
-    @NonNull
-    public static ActivityProcessDetailBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ActivityProcessDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ActivityProcessDetailBinding>inflateInternal(inflater, R.layout.activity_process_detail, null, false, component);
-    }
-    public static ActivityProcessDetailBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    public static ActivityProcessDetailBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityProcessDetailBinding)bind(component, view, R.layout.activity_process_detail);
     }
 }

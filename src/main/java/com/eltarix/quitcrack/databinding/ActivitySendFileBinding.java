@@ -1,17 +1,12 @@
 package com.eltarix.quitcrack.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.eltarix.quitcrack.R;
 import com.eltarix.quitcrack.widget.im.ScrollableViewPager;
 import com.google.android.material.tabs.TabLayout;
 
@@ -36,31 +31,5 @@ public abstract class ActivitySendFileBinding extends ViewDataBinding {
         this.sizeDesc = sizeDesc;
         this.tab = tab;
         this.viewpager = viewpager;
-    }
-
-    @NonNull
-    public static ActivitySendFileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ActivitySendFileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ActivitySendFileBinding>inflateInternal(inflater, R.layout.activity_send_file, root, attachToRoot, component);
-    }
-    @NonNull
-    public static ActivitySendFileBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ActivitySendFileBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ActivitySendFileBinding>inflateInternal(inflater, R.layout.activity_send_file, null, false, component);
-    }
-    public static ActivitySendFileBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    public static ActivitySendFileBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivitySendFileBinding)bind(component, view, R.layout.activity_send_file);
     }
 }

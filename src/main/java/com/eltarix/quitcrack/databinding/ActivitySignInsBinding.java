@@ -1,15 +1,8 @@
 package com.eltarix.quitcrack.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.eltarix.quitcrack.R;
 
 /**
  * Binding for activity_sign_ins. The layout holds only its root so far, so it declares no views
@@ -19,31 +12,5 @@ public abstract class ActivitySignInsBinding extends ViewDataBinding {
 
     protected ActivitySignInsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
-    }
-
-    @NonNull
-    public static ActivitySignInsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ActivitySignInsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ActivitySignInsBinding>inflateInternal(inflater, R.layout.activity_sign_ins, root, attachToRoot, component);
-    }
-    @NonNull
-    public static ActivitySignInsBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ActivitySignInsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ActivitySignInsBinding>inflateInternal(inflater, R.layout.activity_sign_ins, null, false, component);
-    }
-    public static ActivitySignInsBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    public static ActivitySignInsBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivitySignInsBinding)bind(component, view, R.layout.activity_sign_ins);
     }
 }

@@ -1,15 +1,8 @@
 package com.eltarix.quitcrack.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.eltarix.quitcrack.R;
 
 /**
  * Binding for activity_snapshot_add. The layout holds only its root so far, so it declares no
@@ -19,31 +12,5 @@ public abstract class ActivitySnapshotAddBinding extends ViewDataBinding {
 
     protected ActivitySnapshotAddBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
-    }
-
-    @NonNull
-    public static ActivitySnapshotAddBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ActivitySnapshotAddBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ActivitySnapshotAddBinding>inflateInternal(inflater, R.layout.activity_snapshot_add, root, attachToRoot, component);
-    }
-    @NonNull
-    public static ActivitySnapshotAddBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ActivitySnapshotAddBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ActivitySnapshotAddBinding>inflateInternal(inflater, R.layout.activity_snapshot_add, null, false, component);
-    }
-    public static ActivitySnapshotAddBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    public static ActivitySnapshotAddBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivitySnapshotAddBinding)bind(component, view, R.layout.activity_snapshot_add);
     }
 }
