@@ -69,7 +69,8 @@ public class BackendServer {
         routes.put("Login", this::login);
         routes.put("ResetPassword", this::resetPassword);
         routes.put("UserIconChange", this::userIconChange);
-        routes.put("UploadExceptionLog", this::uploadExceptionLog);
+        routes.put("UploadExceptionLog", request -> keep("exceptionlogs", request));
+        routes.put("UploadLoginLog", request -> keep("loginlogs", request));
         routes.put("AddReportInfo", this::addReportInfo);
         routes.put("GetReportInfo", this::getReportInfo);
         server.createContext("/", this::handle);
@@ -127,9 +128,9 @@ public class BackendServer {
         return ok("修改成功");
     }
 
-    /** Field: parameter (JSON of ExceptionReportBean), kept in exceptionlogs. */
-    private JsonObject uploadExceptionLog(Request request) {
-        data.getAsJsonArray("exceptionlogs").add(PARSER.parse(request.field("parameter")));
+    /** Field: parameter (JSON of ExceptionReportBean or UploadLoginLog), kept in that list of the data. */
+    private JsonObject keep(String list, Request request) {
+        data.getAsJsonArray(list).add(PARSER.parse(request.field("parameter")));
         return ok("上传成功");
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.eltarix.quitcrack.R;
+
 /**
  * Implementation with no variables and no expressions: binding only sets tags and clears the dirty
  * flags.
@@ -17,7 +19,10 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.et_phone, 1);
+        sViewsWithIds.put(R.id.et_password, 2);
+        sViewsWithIds.put(R.id.btn_login, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -25,10 +30,13 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[3]
+            , (com.eltarix.quitcrack.widget.ClearEditText) bindings[2]
+            , (com.eltarix.quitcrack.widget.ClearEditText) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.eltarix.quitcrack.R;
+
 /**
  * Implementation with no variables and no expressions: binding only sets tags and clears the dirty
  * flags.
@@ -17,7 +19,12 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.fl_content, 1);
+        sViewsWithIds.put(R.id.rg_tab, 2);
+        sViewsWithIds.put(R.id.rb_main_page, 3);
+        sViewsWithIds.put(R.id.rb_communication, 4);
+        sViewsWithIds.put(R.id.rb_mine, 5);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -25,10 +32,15 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityMainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.RadioButton) bindings[4]
+            , (android.widget.RadioButton) bindings[3]
+            , (android.widget.RadioButton) bindings[5]
+            , (android.widget.RadioGroup) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.eltarix.quitcrack.R;
+
 /**
  * Implementation with no variables and no expressions: binding only sets tags and clears the dirty
  * flags.
@@ -17,7 +19,15 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tv_name, 1);
+        sViewsWithIds.put(R.id.tv_phone, 2);
+        sViewsWithIds.put(R.id.tv_mine_detail, 3);
+        sViewsWithIds.put(R.id.tv_process_detail, 4);
+        sViewsWithIds.put(R.id.tv_recovery_process, 5);
+        sViewsWithIds.put(R.id.tv_signed_history, 6);
+        sViewsWithIds.put(R.id.tv_report, 7);
+        sViewsWithIds.put(R.id.tv_setting, 8);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -25,10 +35,18 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentMineBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private FragmentMineBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

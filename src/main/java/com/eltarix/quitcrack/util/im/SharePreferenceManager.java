@@ -30,6 +30,10 @@ public class SharePreferenceManager {
         preferences().edit().putString(CACHED_AVATAR_PATH, path).apply();
     }
 
+    public static void setCachedPsw(String psw) {
+        preferences().edit().putString(CACHED_PSW, psw).apply();
+    }
+
     public static String getCachedPsw() {
         return preferences().getString(CACHED_PSW, null);
     }

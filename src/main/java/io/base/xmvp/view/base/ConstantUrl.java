@@ -9,6 +9,7 @@ public class ConstantUrl {
     public static final String API = URL + "/mvcapi/applogin/";//接口根路径（RetrofitApi 的 baseUrl）
 
     public static final String LOGIN = API + "Login";//登录
+    public static final String UPLOAD_LOGIN_LOG = API + "UploadLoginLog";//上传登录日志
     public static final String UPLOAD_EXCEPTION_LOG = API + "UploadExceptionLog";//上传异常日志
     public static final String GET_APP_CODE = API + "GetAppCode";//最新版本
     public static final String RESET_PASSWORD = API + "ResetPassword";//修改密码
