@@ -11,6 +11,7 @@ import com.eltarix.quitcrack.view.main.fragment.MainPageFragment;
 import com.eltarix.quitcrack.view.main.fragment.MineFragment;
 
 import io.base.xmvp.view.base.BaseActivity;
+import io.base.xmvp.view.base.CoreApplication;
 
 /**
  * 主界面：底部 首页 / 消息 / 我的 三个标签
@@ -39,6 +40,12 @@ public class MainActivity extends BaseActivity {
     protected void onListener() {
         binding.rgTab.setOnCheckedChangeListener((group, checkedId) -> showTab(group.indexOfChild(group.findViewById(checkedId))));
         binding.rbMainPage.setChecked(true);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        CoreApplication.loadFriendsAndGroups();
     }
 
     private void showTab(int index) {

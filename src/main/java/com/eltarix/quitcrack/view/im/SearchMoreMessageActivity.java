@@ -196,8 +196,9 @@ public class SearchMoreMessageActivity extends BaseActivity {
             searchResult.setGroupList(filterGroupList);
             return searchResult;
         }
-        // A lone apostrophe returns empty lists and sets no filter string.
+        // A lone apostrophe returns empty lists.
         if (filterString == null || filterString.equals("'")) {
+            searchResult.setFilterStr(filterString);
             searchResult.setFriendList(filterFriendList);
             searchResult.setGroupList(filterGroupList);
             return searchResult;
@@ -254,6 +255,7 @@ public class SearchMoreMessageActivity extends BaseActivity {
             return searchResult;
         }
         if (filterString == null || filterString.equals("'")) {
+            searchResult.setFilterStr(filterString);
             searchResult.setFriendList(filterFriendList);
             searchResult.setGroupList(filterGroupList);
             return searchResult;

@@ -6,19 +6,28 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.provider.Settings;
 
+import cn.jpush.im.android.api.ContactManager;
 import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.android.api.callback.GetGroupIDListCallback;
+import cn.jpush.im.android.api.callback.GetGroupInfoCallback;
+import cn.jpush.im.android.api.callback.GetUserInfoListCallback;
 import cn.jpush.im.android.api.model.GroupInfo;
 import cn.jpush.im.android.api.model.UserInfo;
 
+import com.eltarix.quitcrack.database.FriendEntry;
+import com.eltarix.quitcrack.database.UserEntry;
 import com.eltarix.quitcrack.model.bean.PersonManageDetailBean;
 import com.eltarix.quitcrack.model.bean.UserBean;
 import com.eltarix.quitcrack.util.ACache;
+import com.eltarix.quitcrack.util.im.pinyin.UserComparator;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * 应用全局状态
@@ -57,5 +66,46 @@ public class CoreApplication extends Application {
         NetworkInfo network = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         mNetWorkState = network != null && network.isConnected();
         JMessageClient.init(this);
+    }
+
+    /**
+     * 当前聊天账号的本地记录
+     */
+    public static UserEntry getUserEntry() {
+        UserInfo myInfo = JMessageClient.getMyInfo();
+        return UserEntry.getUser(myInfo.getUserName(), myInfo.getAppKey());
+    }
+
+    /**
+     * 从聊天账号重新取好友（按首字母排序，记入本地）和群组，供搜索使用
+     */
+    public static void loadFriendsAndGroups() {
+        ContactManager.getFriendList(new GetUserInfoListCallback() {
+            @Override
+            public void gotResult(int responseCode, String responseMessage, List<UserInfo> friends) {
+                if (responseCode == 0) {
+                    Collections.sort(friends, new UserComparator());
+                    mFriendInfoList = friends;
+                    FriendEntry.saveAll(getUserEntry(), friends);
+                }
+            }
+        });
+        List<GroupInfo> groups = new CopyOnWriteArrayList<>();
+        mGroupInfoList = groups;
+        JMessageClient.getGroupIDList(new GetGroupIDListCallback() {
+            @Override
+            public void gotResult(int responseCode, String responseMessage, List<Long> groupIds) {
+                for (int i = 0; responseCode == 0 && i < groupIds.size(); i++) {
+                    JMessageClient.getGroupInfo(groupIds.get(i), new GetGroupInfoCallback() {
+                        @Override
+                        public void gotResult(int code, String message, GroupInfo groupInfo) {
+                            if (code == 0) {
+                                groups.add(groupInfo);
+                            }
+                        }
+                    });
+                }
+            }
+        });
     }
 }

@@ -8,6 +8,7 @@ import android.os.Looper;
 import cn.jpush.im.android.api.callback.GetGroupIDListCallback;
 import cn.jpush.im.android.api.callback.GetGroupInfoCallback;
 import cn.jpush.im.android.api.callback.GetUserInfoCallback;
+import cn.jpush.im.android.api.callback.GetUserInfoListCallback;
 import cn.jpush.im.android.api.content.EventNotificationContent;
 import cn.jpush.im.android.api.content.MessageContent;
 import cn.jpush.im.android.api.enums.ConversationType;
@@ -239,6 +240,15 @@ public final class ImServer {
         int code = check(key, Collections.singletonList(userName));
         UserInfo info = code == 0 ? userInfo(userName) : null;
         onMain(() -> callback.gotResult(code, text(code), info));
+    }
+
+    public static synchronized void getFriendList(GetUserInfoListCallback callback) {
+        List<UserInfo> friends = new ArrayList<>();
+        for (String userName : me == null ? Collections.<String>emptySet() : me.friends) {
+            friends.add(userInfo(userName));
+        }
+        int code = me == null ? NOT_LOGGED_IN : 0;
+        onMain(() -> callback.gotResult(code, text(code), friends));
     }
 
     public static synchronized void updateMyInfo(UserInfo.Field field, UserInfo info, BasicCallback callback) {
