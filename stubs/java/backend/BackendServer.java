@@ -1,6 +1,7 @@
 // Stand-in for the app's REST backend (not available): a JDK HTTP server answering ConstantUrl's endpoints with the ResultInfo envelope.
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -71,6 +72,7 @@ public class BackendServer {
         routes.put("UserIconChange", this::userIconChange);
         routes.put("UploadExceptionLog", request -> keep("exceptionlogs", request));
         routes.put("UploadLoginLog", request -> keep("loginlogs", request));
+        routes.put("SignIn", request -> keep("signins", request));
         routes.put("AddReportInfo", this::addReportInfo);
         routes.put("GetReportInfo", this::getReportInfo);
         server.createContext("/", this::handle);
@@ -87,6 +89,11 @@ public class BackendServer {
     public String url() {
         InetSocketAddress address = server.getAddress();
         return "http://" + address.getHostString() + ":" + address.getPort();
+    }
+
+    /** The kept list of that name in the data (e.g. signins, exceptionlogs). */
+    public JsonArray list(String name) {
+        return data.getAsJsonArray(name);
     }
 
     public static void main(String[] args) throws IOException {
@@ -128,7 +135,7 @@ public class BackendServer {
         return ok("修改成功");
     }
 
-    /** Field: parameter (JSON of ExceptionReportBean or UploadLoginLog), kept in that list of the data. */
+    /** Field: parameter (JSON of ExceptionReportBean, UploadLoginLog or SignIn), kept in that list of the data. */
     private JsonObject keep(String list, Request request) {
         data.getAsJsonArray(list).add(PARSER.parse(request.field("parameter")));
         return ok("上传成功");

@@ -6,6 +6,8 @@ import android.os.Looper;
 
 import backend.BackendServer;
 
+import com.google.gson.JsonArray;
+
 import io.base.xmvp.view.base.ConstantUrl;
 
 import java.io.IOException;
@@ -17,6 +19,7 @@ import java.util.function.BooleanSupplier;
  */
 public final class TestBackend {
     private static final String SETTING = "quitcrack.server";
+    private static BackendServer server;
 
     private TestBackend() {
     }
@@ -25,7 +28,8 @@ public final class TestBackend {
     public static synchronized String start() {
         if (System.getProperty(SETTING) == null) {
             try {
-                System.setProperty(SETTING, BackendServer.start("127.0.0.1", 0).url());
+                server = BackendServer.start("127.0.0.1", 0);
+                System.setProperty(SETTING, server.url());
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
@@ -35,6 +39,11 @@ public final class TestBackend {
             throw new IllegalStateException("ConstantUrl was loaded before TestBackend.start()");
         }
         return url;
+    }
+
+    /** The stand-in's kept list of that name (started by this class in this sandbox). */
+    public static JsonArray kept(String list) {
+        return server.list(list);
     }
 
     /** Idles the main looper until done holds, failing after ms milliseconds. */

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.eltarix.quitcrack.R;
+
 /**
  * Implementation with no variables and no expressions: binding only sets tags and clears the dirty
  * flags.
@@ -17,7 +19,10 @@ public class ActivitySignInsBindingImpl extends ActivitySignInsBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tv_content, 1);
+        sViewsWithIds.put(R.id.tv_address, 2);
+        sViewsWithIds.put(R.id.btn_sign, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -25,10 +30,13 @@ public class ActivitySignInsBindingImpl extends ActivitySignInsBinding  {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivitySignInsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivitySignInsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -1,9 +1,11 @@
 package com.eltarix.quitcrack.service;
 
 import android.app.ActivityManager;
+import android.app.job.JobInfo;
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 import android.app.job.JobService;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
@@ -51,6 +53,10 @@ public class JobHandlerService extends JobService {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        //定时执行任务
+        mJobScheduler = (JobScheduler) getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        mJobScheduler.schedule(new JobInfo.Builder(1, new ComponentName(this, JobHandlerService.class))
+                .setPeriodic(15 * 60 * 1000).build());
 
         // START_STICKY asks the system to recreate the service after it is killed.
         return START_STICKY;

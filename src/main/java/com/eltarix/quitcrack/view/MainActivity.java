@@ -1,5 +1,7 @@
 package com.eltarix.quitcrack.view;
 
+import android.content.Intent;
+
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
@@ -7,6 +9,8 @@ import androidx.fragment.app.FragmentTransaction;
 import com.eltarix.quitcrack.R;
 import com.eltarix.quitcrack.databinding.ActivityMainBinding;
 import com.eltarix.quitcrack.fragment.im.CommunicationFragment;
+import com.eltarix.quitcrack.service.JobHandlerService;
+import com.eltarix.quitcrack.service.MainService;
 import com.eltarix.quitcrack.view.main.fragment.MainPageFragment;
 import com.eltarix.quitcrack.view.main.fragment.MineFragment;
 
@@ -33,6 +37,8 @@ public class MainActivity extends BaseActivity {
             transaction.add(R.id.fl_content, fragment).hide(fragment);
         }
         transaction.commit();
+        startService(new Intent(this, MainService.class));
+        startService(new Intent(this, JobHandlerService.class));
     }
 
     @Override

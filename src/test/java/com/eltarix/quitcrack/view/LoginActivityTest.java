@@ -31,7 +31,7 @@ public class LoginActivityTest {
         TestBackend.start();
     }
 
-    private static LoginActivity typeAndLogin(Intent intent, String phone, String password) {
+    public static LoginActivity typeAndLogin(Intent intent, String phone, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
         ((TextView) login.findViewById(R.id.et_phone)).setText(phone);
         ((TextView) login.findViewById(R.id.et_password)).setText(password);
@@ -40,7 +40,7 @@ public class LoginActivityTest {
     }
 
     /** Launches the activity that from started (after waiting for it), checking its type. */
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
         TestBackend.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null, 10000);
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());

@@ -30,5 +30,6 @@ public class ConstantUrl {
     public static final String GET_NOTICE_LEAVE = API + "GetNoticeLeave";//请假通知
     public static final String GET_NOTICE_PLACE_CHANGE = API + "GetNoticePlaceChange";//地点变更通知
     public static final String GET_GET_NOTICE_JIFEN = API + "GetNoticeJifen";//积分通知
+    public static final String SIGN_IN = API + "SignIn";//签到
     public static final String getAppPushNotice = API + "GetAppPushNotice";//应用推送
 }

@@ -1,0 +1,114 @@
+package com.eltarix.quitcrack.receiver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.job.JobScheduler;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.widget.TextView;
+
+import cn.jpush.service.JPushMessageReceiver;
+
+import com.eltarix.quitcrack.R;
+import com.eltarix.quitcrack.TestBackend;
+import com.eltarix.quitcrack.service.JobHandlerService;
+import com.eltarix.quitcrack.service.MainService;
+import com.eltarix.quitcrack.view.LoginActivityTest;
+import com.eltarix.quitcrack.view.MainActivity;
+import com.eltarix.quitcrack.view.main.SignInsActivity;
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class PushTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        TestBackend.start();
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(25.0489);
+        fix.setLongitude(102.7064);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix);
+    }
+
+    private static MainActivity login() {
+        return LoginActivityTest.next(LoginActivityTest.typeAndLogin(null, "13800000001", "123456"), MainActivity.class);
+    }
+
+    @Test
+    public void afterLoginTheServiceToastsTheLocatedAddressAndTheJobIsScheduled() {
+        MainActivity main = login();
+        Intent service = shadowOf(main).getNextStartedService();
+        assertEquals(MainService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(MainService.class, service).create().startCommand(0, 1);
+        TestBackend.idleUntil(() -> ShadowToast.getLatestToast() != null, 5000);
+        assertEquals("云南省昆明市五华区翠湖南路67号", ShadowToast.getTextOfLatestToast());
+
+        Intent job = shadowOf(main).getNextStartedService();
+        Robolectric.buildService(JobHandlerService.class, job).create().startCommand(0, 1);
+        JobScheduler scheduler = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        assertEquals(JobHandlerService.class.getName(), scheduler.getAllPendingJobs().get(0).getService().getClassName());
+    }
+
+    @Test
+    public void aSignInFromTheReminderIsKeptWithThePersonsLocation() {
+        login();
+        Intent push = new Intent(app, SignInsActivity.class).putExtra("cn.jpush.android.ALERT", "请于今天18点前签到");
+        SignInsActivity signIns = Robolectric.buildActivity(SignInsActivity.class, push).setup().get();
+        assertEquals("请于今天18点前签到", ((TextView) signIns.findViewById(R.id.tv_content)).getText().toString());
+        TestBackend.idleUntil(() -> signIns.findViewById(R.id.btn_sign).isEnabled(), 5000);
+        int before = TestBackend.kept("signins").size();
+        signIns.findViewById(R.id.btn_sign).performClick();
+        TestBackend.idleUntil(signIns::isFinishing, 10000);
+        assertEquals("签到成功", ShadowToast.getTextOfLatestToast());
+        JsonObject kept = TestBackend.kept("signins").get(before).getAsJsonObject();
+        assertEquals("1", kept.get("managepersonid").getAsString());
+        assertEquals("云南省昆明市五华区翠湖南路67号", kept.get("signaddress").getAsString());
+        assertEquals(25.0489, kept.get("latitude").getAsDouble(), 1e-9);
+        assertEquals(102.7064, kept.get("longitude").getAsDouble(), 1e-9);
+    }
+
+    @Test
+    public void anAliasTimeoutRetriesAMinuteLaterWithTheNextSequence() {
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        TagAliasOperatorHelper.getInstance().setAlias(app, 5, "1");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("5:6002", String.join(",", results()));
+
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals("5:6002,6:0", String.join(",", results()));
+    }
+
+    private List<String> results() {
+        return shadowOf(app).getBroadcastIntents().stream()
+                .filter(intent -> JPushMessageReceiver.ACTION.equals(intent.getAction()))
+                .map(intent -> intent.getIntExtra(JPushMessageReceiver.SEQUENCE, 0) + ":"
+                        + intent.getIntExtra(JPushMessageReceiver.ERROR_CODE, 0))
+                .collect(Collectors.toList());
+    }
+}
