@@ -1,6 +1,7 @@
 // Stand-in for the app's REST backend (not available): a JDK HTTP server answering ConstantUrl's endpoints with the ResultInfo envelope.
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -39,6 +40,8 @@ import java.util.regex.Pattern;
  */
 public class BackendServer {
     public static final String API_PATH = "/mvcapi/applogin/";
+    /** Notices a page. */
+    private static final int PAGE_SIZE = 5;
 
     /** One endpoint: reads the request's fields, answers the envelope. */
     public interface Route {
@@ -73,6 +76,19 @@ public class BackendServer {
         routes.put("UploadLoginLog", request -> keep("loginlogs", request));
         routes.put("AddReportInfo", this::addReportInfo);
         routes.put("GetReportInfo", this::getReportInfo);
+        routes.put("GetWarning", request -> notices(0, request, true));
+        routes.put("GetNotification", request -> notices(1, request, true));
+        routes.put("GetExhortWarning", request -> notices(2, request, false));
+        routes.put("GetNoticeLeave", request -> notices(3, request, false));
+        routes.put("GetNoticePlaceChange", request -> notices(4, request, false));
+        routes.put("GetNoticeJifen", request -> notices(5, request, true));
+        routes.put("GetAppPushNotice", request -> notices(6, request, true));
+        routes.put("ChangeReadState", this::changeReadState);
+        routes.put("GetNews", request -> ok(page(data.getAsJsonArray("news"), request.field("page"), Integer.parseInt(request.field("counts")))));
+        routes.put("GetNewsById", request -> {
+            JsonObject news = find("news", "id", request.field("id"));
+            return news == null ? fail("新闻不存在") : ok(news);
+        });
         server.createContext("/", this::handle);
     }
 
@@ -163,7 +179,54 @@ public class BackendServer {
         return ok(reply);
     }
 
+    /**
+     * Fields: managepersonid, page (from 1). Paged: that page of the person's notices of one kind; else the newest
+     * alone, or "null" when there is none.
+     */
+    private JsonObject notices(int warntype, Request request, boolean paged) {
+        JsonArray list = notices(warntype, request.field("managepersonid"));
+        return paged ? ok(page(list, request.field("page"), PAGE_SIZE)) : ok(list.size() == 0 ? "null" : list.get(0));
+    }
+
+    /**
+     * The person's notices of one kind, newest first, as data.json's notices hold them: warntype 0 overdue urine
+     * tests, 1 urine-test notices, 2 exhortations, 3 leave, 4 place change, 5 points, 6 pushes (the app's warntype
+     * codes); each keeps its readstatus.
+     */
+    private JsonArray notices(int warntype, String managepersonid) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("notices")) {
+            JsonObject notice = element.getAsJsonObject();
+            if (notice.get("warntype").getAsInt() == warntype && notice.get("managepersonid").getAsString().equals(managepersonid)) {
+                list.add(notice);
+            }
+        }
+        return list;
+    }
+
+    /** Field: parameter, JSON {managepersonid, warntype, businessid}: that notice becomes read (readstatus 1). */
+    private JsonObject changeReadState(Request request) {
+        JsonObject state = PARSER.parse(request.field("parameter")).getAsJsonObject();
+        for (JsonElement notice : notices(state.get("warntype").getAsInt(), state.get("managepersonid").getAsString())) {
+            if (notice.getAsJsonObject().get("id").getAsString().equals(state.get("businessid").getAsString())) {
+                notice.getAsJsonObject().addProperty("readstatus", 1);
+                return ok("修改成功");
+            }
+        }
+        return fail("通知不存在");
+    }
+
     /* ------------------------------------------ helpers ------------------------------------------ */
+
+    /** Page number page (from 1) of list, size items a page. */
+    private static JsonArray page(JsonArray list, String page, int size) {
+        JsonArray part = new JsonArray();
+        int from = (Integer.parseInt(page) - 1) * size;
+        for (int i = Math.max(from, 0); i < Math.min(list.size(), from + size); i++) {
+            part.add(list.get(i));
+        }
+        return part;
+    }
 
     /** The first object of data[list] whose key (as text) equals value, or null. */
     private JsonObject find(String list, String key, String value) {

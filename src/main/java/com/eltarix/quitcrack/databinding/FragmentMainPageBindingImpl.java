@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.eltarix.quitcrack.R;
+
 /**
  * Implementation with no variables and no expressions: binding only sets tags and clears the dirty
  * flags.
@@ -17,7 +19,10 @@ public class FragmentMainPageBindingImpl extends FragmentMainPageBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.public_notice_view, 1);
+        sViewsWithIds.put(R.id.tab_layout, 2);
+        sViewsWithIds.put(R.id.view_pager, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -25,10 +30,13 @@ public class FragmentMainPageBindingImpl extends FragmentMainPageBinding  {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentMainPageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentMainPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.eltarix.quitcrack.widget.PublicNoticeView) bindings[1]
+            , (com.google.android.material.tabs.TabLayout) bindings[2]
+            , (androidx.viewpager.widget.ViewPager) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

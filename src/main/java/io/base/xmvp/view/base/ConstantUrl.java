@@ -31,4 +31,7 @@ public class ConstantUrl {
     public static final String GET_NOTICE_PLACE_CHANGE = API + "GetNoticePlaceChange";//地点变更通知
     public static final String GET_GET_NOTICE_JIFEN = API + "GetNoticeJifen";//积分通知
     public static final String getAppPushNotice = API + "GetAppPushNotice";//应用推送
+    public static final String CHANGE_READ_STATE = API + "ChangeReadState";//通知已读
+    public static final String GET_NEWS = API + "GetNews";//新闻列表
+    public static final String GET_NEWS_BY_ID = API + "GetNewsById";//新闻详情
 }
