@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.job.JobScheduler;
 import android.content.Context;
@@ -24,6 +25,8 @@ import com.eltarix.quitcrack.service.MainService;
 import com.eltarix.quitcrack.view.LoginActivityTest;
 import com.eltarix.quitcrack.view.MainActivity;
 import com.eltarix.quitcrack.view.main.SignInsActivity;
+import com.eltarix.quitcrack.view.main.news.NewsDetailActivity;
+import com.eltarix.quitcrack.view.main.news.NotificationActivity;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
@@ -72,12 +75,34 @@ public class PushTest {
         assertEquals(JobHandlerService.class.getName(), scheduler.getAllPendingJobs().get(0).getService().getClassName());
     }
 
+    /** Broadcasts an opened notification as the push service does; returns the screen it starts. */
+    private <T extends Activity> T open(String extra, String alert, Class<T> type) {
+        app.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").addCategory(app.getPackageName())
+                .putExtra("cn.jpush.android.EXTRA", extra).putExtra("cn.jpush.android.ALERT", alert));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void openedNewsAndNotificationPushesShowTheirContent() {
+        login();
+        NewsDetailActivity news = open("{\"type\":\"2\",\"newid\":\"2\"}", "新闻", NewsDetailActivity.class);
+        TestBackend.idleUntil(() -> "心理健康讲座".equals(text(news, R.id.activity_title)), 10000);
+        NotificationActivity notification = open("{\"type\":\"3\"}", "明天上午九点尿检", NotificationActivity.class);
+        assertEquals("明天上午九点尿检", text(notification, R.id.tv_message));
+    }
+
     @Test
     public void aSignInFromTheReminderIsKeptWithThePersonsLocation() {
         login();
-        Intent push = new Intent(app, SignInsActivity.class).putExtra("cn.jpush.android.ALERT", "请于今天18点前签到");
-        SignInsActivity signIns = Robolectric.buildActivity(SignInsActivity.class, push).setup().get();
-        assertEquals("请于今天18点前签到", ((TextView) signIns.findViewById(R.id.tv_content)).getText().toString());
+        SignInsActivity signIns = open("{\"type\":\"1\"}", "请于今天18点前签到", SignInsActivity.class);
+        assertEquals("请于今天18点前签到", text(signIns, R.id.tv_content));
         TestBackend.idleUntil(() -> signIns.findViewById(R.id.btn_sign).isEnabled(), 5000);
         int before = TestBackend.kept("signins").size();
         signIns.findViewById(R.id.btn_sign).performClick();
