@@ -385,12 +385,12 @@ public class CommunicationAdapter extends BaseQuickAdapter<Conversation, BaseVie
             JMessageClient.deleteGroupConversation(((GroupInfo) conv.getTargetInfo()).getGroupID());
         }
 
+        getData().remove(conv);
         if (getData().size() > 0) {
             mFragment.setNullConversation(true);
         } else
             mFragment.setNullConversation(false);
 
-        getData().remove(conv);
         notifyDataSetChanged();
     }
 

@@ -8,6 +8,7 @@ import cn.jpush.im.android.api.callback.GetGroupInfoCallback;
 import cn.jpush.im.android.api.callback.GetUserInfoCallback;
 import cn.jpush.im.android.api.model.Conversation;
 import cn.jpush.im.android.api.model.ImServer;
+import cn.jpush.im.android.api.model.Message;
 import cn.jpush.im.android.api.model.UserInfo;
 import cn.jpush.im.api.BasicCallback;
 
@@ -82,6 +83,16 @@ public class JMessageClient {
 
     public static boolean deleteGroupConversation(long groupId) {
         return ImServer.deleteConversation(getGroupConversation(groupId));
+    }
+
+    /** The logged-in user's conversations (a new list). */
+    public static List<Conversation> getConversationList() {
+        return ImServer.conversations();
+    }
+
+    /** Sends a message made by Conversation.createSendMessage; its OnSendCompleteCallback gets the result. */
+    public static void sendMessage(Message message) {
+        ImServer.send(message);
     }
 
     public static int getAllUnReadMsgCount() {

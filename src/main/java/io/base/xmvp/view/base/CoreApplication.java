@@ -12,6 +12,7 @@ import cn.jpush.im.android.api.model.UserInfo;
 
 import com.eltarix.quitcrack.model.bean.PersonManageDetailBean;
 import com.eltarix.quitcrack.model.bean.UserBean;
+import com.eltarix.quitcrack.receiver.NotificationClickEventReceiver;
 import com.eltarix.quitcrack.util.ACache;
 
 import java.io.File;
@@ -57,5 +58,6 @@ public class CoreApplication extends Application {
         NetworkInfo network = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         mNetWorkState = network != null && network.isConnected();
         JMessageClient.init(this);
+        new NotificationClickEventReceiver(this);
     }
 }

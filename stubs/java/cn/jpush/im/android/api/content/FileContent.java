@@ -29,4 +29,8 @@ public class FileContent extends MessageContent {
     public ContentType getContentType() {
         return ContentType.file;
     }
+
+    public String getFileName() {
+        return fileName;
+    }
 }

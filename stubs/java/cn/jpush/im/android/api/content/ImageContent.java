@@ -24,6 +24,10 @@ public class ImageContent extends MessageContent {
         return ContentType.image;
     }
 
+    public String getLocalPath() {
+        return localPath;
+    }
+
     public static void createImageContentAsync(File image, CreateImageContentCallback callback) {
         int code = image != null && image.isFile() ? 0 : ImServer.NO_FILE;
         ImageContent content = code == 0 ? new ImageContent(image) : null;

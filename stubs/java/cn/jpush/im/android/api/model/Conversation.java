@@ -67,6 +67,21 @@ public class Conversation {
         return latest == null ? createTime : latest.getCreateTime();
     }
 
+    /** The messages, oldest first (a copy). */
+    public List<Message> getAllMessage() {
+        return new ArrayList<>(messages);
+    }
+
+    /** The message with that id, or null. */
+    public Message getMessage(int id) {
+        for (Message message : messages) {
+            if (message.getId() == id) {
+                return message;
+            }
+        }
+        return null;
+    }
+
     public int getUnReadMsgCnt() {
         return unread;
     }

@@ -385,6 +385,11 @@ public final class ImServer {
         return me == null || !groups.containsKey(groupId) ? null : conversation(me, ConversationType.group, String.valueOf(groupId), create);
     }
 
+    /** The logged-in user's conversations (a copy), none when nobody is logged in. */
+    public static synchronized List<Conversation> conversations() {
+        return me == null ? new ArrayList<>() : new ArrayList<>(me.conversations);
+    }
+
     public static synchronized boolean deleteConversation(Conversation conversation) {
         return me != null && me.conversations.remove(conversation);
     }
@@ -409,6 +414,24 @@ public final class ImServer {
         Message message = new Message(++lastMessageId, conversation, me == null ? null : me.userName, content);
         conversation.messages.add(message);
         return message;
+    }
+
+    /** Sends a message the logged-in user created: a copy lands in the other user's conversation, or in each other
+     *  member's conversation of the group (only members may send there). */
+    public static synchronized void send(Message message) {
+        String targetId = message.getTargetID();
+        Group group = message.getTargetType() == ConversationType.group ? groups.get(Long.parseLong(targetId)) : null;
+        int code = me == null ? NOT_LOGGED_IN : group != null && !group.members.contains(me.userName) ? NOT_ALLOWED : 0;
+        if (code == 0 && group == null) {
+            deliver(accounts.get(targetId), ConversationType.single, me.userName, message.getContent());
+        } else if (code == 0) {
+            for (String member : group.members) {
+                if (!member.equals(me.userName)) {
+                    deliver(accounts.get(member), ConversationType.group, targetId, message.getContent());
+                }
+            }
+        }
+        reply(message.sendCallback, code);
     }
 
     /** Puts a message from the logged-in user into the recipient's conversation; it is unread there unless the recipient

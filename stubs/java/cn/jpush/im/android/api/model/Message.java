@@ -4,6 +4,7 @@ package cn.jpush.im.android.api.model;
 import cn.jpush.im.android.api.content.MessageContent;
 import cn.jpush.im.android.api.enums.ContentType;
 import cn.jpush.im.android.api.enums.ConversationType;
+import cn.jpush.im.api.BasicCallback;
 
 public class Message {
     private final int id;
@@ -13,6 +14,7 @@ public class Message {
     private final long createTime = System.currentTimeMillis();
     boolean atMe;
     boolean atAll;
+    BasicCallback sendCallback;
 
     Message(int id, Conversation conversation, String fromUser, MessageContent content) {
         this.id = id;
@@ -64,5 +66,10 @@ public class Message {
 
     public boolean isAtAll() {
         return atAll;
+    }
+
+    /** Told the result when JMessageClient.sendMessage has sent this message. */
+    public void setOnSendCompleteCallback(BasicCallback callback) {
+        sendCallback = callback;
     }
 }

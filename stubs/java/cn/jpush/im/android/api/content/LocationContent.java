@@ -1,0 +1,27 @@
+// JMessage stand-in: a location message's content: the point, the map's zoom and the address.
+package cn.jpush.im.android.api.content;
+
+import cn.jpush.im.android.api.enums.ContentType;
+
+public class LocationContent extends MessageContent {
+    private final double latitude;
+    private final double longitude;
+    private final int scale;
+    private final String address;
+
+    public LocationContent(double latitude, double longitude, int scale, String address) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.scale = scale;
+        this.address = address;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    @Override
+    public ContentType getContentType() {
+        return ContentType.location;
+    }
+}
