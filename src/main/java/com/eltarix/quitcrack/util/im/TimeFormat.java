@@ -1,7 +1,6 @@
 package com.eltarix.quitcrack.util.im;
 
 import android.content.Context;
-import android.text.format.DateUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -18,7 +17,8 @@ public class TimeFormat {
     }
 
     public String getTime() {
-        String pattern = DateUtils.isToday(mTime) ? "HH:mm" : "yyyy-MM-dd";
-        return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(mTime));
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+        String date = day.format(new Date(mTime));
+        return date.equals(day.format(new Date())) ? new SimpleDateFormat("HH:mm", Locale.CHINA).format(new Date(mTime)) : date;
     }
 }
