@@ -18,6 +18,7 @@ import com.eltarix.quitcrack.database.FriendEntry;
 import com.eltarix.quitcrack.database.UserEntry;
 import com.eltarix.quitcrack.model.bean.PersonManageDetailBean;
 import com.eltarix.quitcrack.model.bean.UserBean;
+import com.eltarix.quitcrack.receiver.NotificationClickEventReceiver;
 import com.eltarix.quitcrack.util.ACache;
 import com.eltarix.quitcrack.util.im.pinyin.UserComparator;
 
@@ -66,6 +67,7 @@ public class CoreApplication extends Application {
         NetworkInfo network = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         mNetWorkState = network != null && network.isConnected();
         JMessageClient.init(this);
+        new NotificationClickEventReceiver(this);
     }
 
     /**
