@@ -104,6 +104,10 @@ public class JMessageClient {
         ImServer.updateGroup(groupId, null, description, callback);
     }
 
+    public static void addGroupMembers(long groupId, List<String> userNames, BasicCallback callback) {
+        ImServer.addGroupMembers(groupId, null, userNames, callback);
+    }
+
     public static void removeGroupMembers(long groupId, List<String> userNames, BasicCallback callback) {
         ImServer.removeGroupMembers(groupId, null, userNames, callback);
     }

@@ -5,7 +5,8 @@ import android.util.AttributeSet;
 import android.widget.GridView;
 
 /**
- * Grid of a group's member avatars in the group details.
+ * Grid of a group's member avatars in the group details: as tall as all its rows, since it sits in
+ * the details' ScrollView.
  */
 public class GroupGridView extends GridView {
     public GroupGridView(Context context) {
@@ -14,5 +15,10 @@ public class GroupGridView extends GridView {
 
     public GroupGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
     }
 }

@@ -75,6 +75,10 @@ public class Conversation {
         unread = 0;
     }
 
+    public void deleteAllMessage() {
+        messages.clear();
+    }
+
     /** Adds a message from the logged-in user to this conversation, not yet sent. */
     public Message createSendMessage(MessageContent content) {
         return ImServer.createMessage(this, content);

@@ -1,5 +1,7 @@
-// JMessage stand-in: a group (id, name, owner, members) as ImServer holds it when read.
+// JMessage stand-in: a group (id, name, description, owner, members, the reader's block and no-disturb flags) as ImServer holds it when read.
 package cn.jpush.im.android.api.model;
+
+import cn.jpush.im.api.BasicCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -7,6 +9,7 @@ import java.util.List;
 public class GroupInfo {
     long groupID;
     String groupName;
+    String description;
     String owner;
     List<String> members;
     int blocked;
@@ -18,6 +21,10 @@ public class GroupInfo {
 
     public String getGroupName() {
         return groupName;
+    }
+
+    public String getGroupDescription() {
+        return description;
     }
 
     /** The owner's user name. */
@@ -44,5 +51,14 @@ public class GroupInfo {
 
     public int getNoDisturb() {
         return noDisturb;
+    }
+
+    /** 1 = the logged-in member gets no more messages of this group, 0 = gets them again. */
+    public void setBlockGroupMessage(int blocked, BasicCallback callback) {
+        ImServer.setGroupFlag(this, true, blocked == 1, callback);
+    }
+
+    public void setNoDisturb(int noDisturb, BasicCallback callback) {
+        ImServer.setGroupFlag(this, false, noDisturb == 1, callback);
     }
 }

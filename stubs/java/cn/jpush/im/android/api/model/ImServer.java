@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import cn.jpush.im.android.api.callback.GetGroupIDListCallback;
 import cn.jpush.im.android.api.callback.GetGroupInfoCallback;
+import cn.jpush.im.android.api.callback.GetUserInfoListCallback;
 import cn.jpush.im.android.api.callback.GetUserInfoCallback;
 import cn.jpush.im.android.api.content.EventNotificationContent;
 import cn.jpush.im.android.api.content.MessageContent;
@@ -54,6 +55,9 @@ public final class ImServer {
         final Map<String, String> noteNames = new HashMap<>();
         /** Friend requests received: sender's user name to the reason given. */
         final Map<String, String> invitations = new LinkedHashMap<>();
+        /** Groups whose messages this account doesn't get (blocked) or gets without notice (no disturb). */
+        final Set<Long> blockedGroups = new HashSet<>();
+        final Set<Long> noDisturbGroups = new HashSet<>();
         final List<Conversation> conversations = new ArrayList<>();
     }
 
@@ -305,7 +309,12 @@ public final class ImServer {
         info.groupID = group.id;
         info.groupName = group.name;
         info.owner = group.owner;
+        info.description = group.description;
         info.members = new ArrayList<>(group.members);
+        if (me != null) {
+            info.blocked = me.blockedGroups.contains(group.id) ? 1 : 0;
+            info.noDisturb = me.noDisturbGroups.contains(group.id) ? 1 : 0;
+        }
         return info;
     }
 
@@ -338,6 +347,46 @@ public final class ImServer {
             group.description = description;
         }
         reply(callback, code);
+    }
+
+    /** Sets the logged-in member's block (or no-disturb) flag for the group, and on that copy of it. */
+    static synchronized void setGroupFlag(GroupInfo info, boolean block, boolean on, BasicCallback callback) {
+        Group group = groups.get(info.groupID);
+        int code = me == null ? NOT_LOGGED_IN : group == null ? NO_SUCH_GROUP : group.members.contains(me.userName) ? 0 : NOT_ALLOWED;
+        if (code == 0) {
+            Set<Long> flags = block ? me.blockedGroups : me.noDisturbGroups;
+            if (on) {
+                flags.add(group.id);
+            } else {
+                flags.remove(group.id);
+            }
+            if (block) {
+                info.blocked = on ? 1 : 0;
+            } else {
+                info.noDisturb = on ? 1 : 0;
+            }
+        }
+        reply(callback, code);
+    }
+
+    /** A member adds users who aren't in the group yet; everyone in the group then gets a group_member_added notice. */
+    public static synchronized void addGroupMembers(long groupId, String key, List<String> userNames, BasicCallback callback) {
+        Group group = groups.get(groupId);
+        int code = check(key, userNames);
+        if (code == 0 && group == null) {
+            code = NO_SUCH_GROUP;
+        } else if (code == 0 && (!group.members.contains(me.userName) || !Collections.disjoint(group.members, userNames))) {
+            code = NOT_ALLOWED;
+        }
+        reply(callback, code);
+        if (code == 0) {
+            group.members.addAll(userNames);
+            EventNotificationContent notice = new EventNotificationContent(
+                    EventNotificationContent.EventNotificationType.group_member_added, new ArrayList<>(userNames));
+            for (String member : group.members) {
+                deliver(accounts.get(member), ConversationType.group, String.valueOf(groupId), notice);
+            }
+        }
     }
 
     /** The owner removes members (not himself); everyone who was in the group gets a group_member_removed notice. */
@@ -385,6 +434,16 @@ public final class ImServer {
         return me == null || !groups.containsKey(groupId) ? null : conversation(me, ConversationType.group, String.valueOf(groupId), create);
     }
 
+    /** The logged-in user's friends. */
+    public static synchronized void getFriendList(GetUserInfoListCallback callback) {
+        List<UserInfo> friends = new ArrayList<>();
+        for (String friend : me == null ? Collections.<String>emptySet() : me.friends) {
+            friends.add(userInfo(friend));
+        }
+        int code = me == null ? NOT_LOGGED_IN : 0;
+        onMain(() -> callback.gotResult(code, text(code), friends));
+    }
+
     public static synchronized boolean deleteConversation(Conversation conversation) {
         return me != null && me.conversations.remove(conversation);
     }
@@ -414,6 +473,9 @@ public final class ImServer {
     /** Puts a message from the logged-in user into the recipient's conversation; it is unread there unless the recipient
      *  is the sender, and the logged-in recipient gets a MessageEvent. */
     private static void deliver(Account recipient, ConversationType type, String targetId, MessageContent content) {
+        if (type == ConversationType.group && recipient.blockedGroups.contains(Long.parseLong(targetId))) {
+            return;
+        }
         Conversation conversation = conversation(recipient, type, targetId, true);
         Message message = new Message(++lastMessageId, conversation, me.userName, content);
         conversation.messages.add(message);
