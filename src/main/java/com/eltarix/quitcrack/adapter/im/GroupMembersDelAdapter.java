@@ -84,9 +84,8 @@ public class GroupMembersDelAdapter extends BaseQuickAdapter<UserInfo, BaseViewH
         ImageView friend_photo = helper.getView(R.id.friend_photo);
         TextView friendname = helper.getView(R.id.friendname);
         CheckBox select = helper.getView(R.id.selected_cb);
-        // Rows after the first get a working checkbox and open the member page on tap. The first
-        // row only asks the server whether this member is the group owner.
-        if (helper.getLayoutPosition() > 0) {
+        // Every row gets a working checkbox and opens the member page on tap. The first row also
+        // asks the server whether this member is the group owner.
             select.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -141,7 +140,7 @@ public class GroupMembersDelAdapter extends BaseQuickAdapter<UserInfo, BaseViewH
                 intent.putExtra("targetAppKey", item.getAppKey());
                 mContext.startActivity(intent);
             });
-        } else {
+        if (helper.getLayoutPosition() == 0) {
             // For the group owner, the checkbox is made invisible rather than gone, so the row
             // keeps its layout.
             JMessageClient.getGroupInfo(mGroupID, new GetGroupInfoCallback() {
@@ -240,7 +239,7 @@ public class GroupMembersDelAdapter extends BaseQuickAdapter<UserInfo, BaseViewH
                 String filterText = s.toString().trim();
                 if (filterText.length() > 0) {
                     SearchResult result = filterInfo(filterText);
-                    if (result.getFilterStr().equals(filterText)) {
+                    if (filterText.equals(result.getFilterStr())) {
                         getData().clear();
                         getData().addAll(result.getFriendList());
                         notifyDataSetChanged();
@@ -289,7 +288,7 @@ public class GroupMembersDelAdapter extends BaseQuickAdapter<UserInfo, BaseViewH
         } catch (Exception e) {
             e.printStackTrace();
         }
-        notifyDataSetChanged();
+        mGroupAdapter.notifyDataSetChanged();
     }
 
 

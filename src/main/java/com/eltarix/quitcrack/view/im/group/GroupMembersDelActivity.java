@@ -148,7 +148,7 @@ public class GroupMembersDelActivity extends BaseActivity {
                         GroupMembersDelActivity.this.setResult(22, intent);
                         finish();
                     } else {
-                        showShortToast("员删除失败");
+                        showShortToast("成员删除失败");
                     }
                 }
             });
