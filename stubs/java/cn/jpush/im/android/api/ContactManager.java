@@ -7,12 +7,13 @@ import cn.jpush.im.api.BasicCallback;
 
 public class ContactManager {
 
-    public static void getFriendList(GetUserInfoListCallback callback) {
-        ImServer.getFriendList(callback);
-    }
-
     /** Fails with 871317 when the user invites himself. */
     public static void sendInvitationRequest(String userName, String appKey, String reason, BasicCallback callback) {
         ImServer.invite(userName, appKey, reason, callback);
+    }
+
+    /** The logged-in user's friends. */
+    public static void getFriendList(GetUserInfoListCallback callback) {
+        ImServer.getFriendList(callback);
     }
 }

@@ -7,8 +7,8 @@ import android.os.Looper;
 
 import cn.jpush.im.android.api.callback.GetGroupIDListCallback;
 import cn.jpush.im.android.api.callback.GetGroupInfoCallback;
-import cn.jpush.im.android.api.callback.GetUserInfoListCallback;
 import cn.jpush.im.android.api.callback.GetUserInfoCallback;
+import cn.jpush.im.android.api.callback.GetUserInfoListCallback;
 import cn.jpush.im.android.api.content.EventNotificationContent;
 import cn.jpush.im.android.api.content.MessageContent;
 import cn.jpush.im.android.api.enums.ConversationType;
@@ -245,6 +245,15 @@ public final class ImServer {
         onMain(() -> callback.gotResult(code, text(code), info));
     }
 
+    public static synchronized void getFriendList(GetUserInfoListCallback callback) {
+        List<UserInfo> friends = new ArrayList<>();
+        for (String userName : me == null ? Collections.<String>emptySet() : me.friends) {
+            friends.add(userInfo(userName));
+        }
+        int code = me == null ? NOT_LOGGED_IN : 0;
+        onMain(() -> callback.gotResult(code, text(code), friends));
+    }
+
     public static synchronized void updateMyInfo(UserInfo.Field field, UserInfo info, BasicCallback callback) {
         if (me != null) {
             switch (field) {
@@ -432,16 +441,6 @@ public final class ImServer {
 
     public static synchronized Conversation groupConversation(long groupId, boolean create) {
         return me == null || !groups.containsKey(groupId) ? null : conversation(me, ConversationType.group, String.valueOf(groupId), create);
-    }
-
-    /** The logged-in user's friends. */
-    public static synchronized void getFriendList(GetUserInfoListCallback callback) {
-        List<UserInfo> friends = new ArrayList<>();
-        for (String friend : me == null ? Collections.<String>emptySet() : me.friends) {
-            friends.add(userInfo(friend));
-        }
-        int code = me == null ? NOT_LOGGED_IN : 0;
-        onMain(() -> callback.gotResult(code, text(code), friends));
     }
 
     public static synchronized boolean deleteConversation(Conversation conversation) {
