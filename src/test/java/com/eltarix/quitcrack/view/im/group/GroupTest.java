@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class GroupTest {
@@ -131,5 +133,23 @@ public class GroupTest {
         details = details();
         assertEquals(desc, text(details, R.id.chat_detail_group_desc));
         assertEquals(0, group().getNoDisturb());
+    }
+
+    @Test
+    public void anEmptyNameIsRefusedAndOnlyTheOwnerGetsTheDeleteCell() {
+        login("13800000002");
+        ChatDetailActivity details = details();
+        assertEquals(5, ((GridView) details.findViewById(R.id.chat_detail_group_gv)).getAdapter().getCount());
+        details.findViewById(R.id.group_name_ll).performClick();
+        answer(details, NickSignActivity.class, nick -> {
+            ((TextView) nick.findViewById(R.id.ed_sign)).setText("");
+            nick.findViewById(R.id.right_text).performClick();
+        });
+        assertEquals("输入不能是空", ShadowToast.getTextOfLatestToast());
+        assertEquals("正道帮扶群", group().getGroupName());
+
+        login("13800000001");
+        GridView grid = details().findViewById(R.id.chat_detail_group_gv);
+        assertEquals(6, grid.getAdapter().getCount());
     }
 }
