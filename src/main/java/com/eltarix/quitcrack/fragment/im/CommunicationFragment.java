@@ -1,5 +1,6 @@
 package com.eltarix.quitcrack.fragment.im;
 
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
@@ -19,6 +20,7 @@ import com.eltarix.quitcrack.R;
 import com.eltarix.quitcrack.adapter.CommunicationAdapter;
 import com.eltarix.quitcrack.receiver.Event;
 import com.eltarix.quitcrack.util.im.SortConvList;
+import com.eltarix.quitcrack.view.im.group.GroupActivity;
 
 import io.base.xmvp.view.base.BaseFragment;
 
@@ -70,6 +72,7 @@ public class CommunicationFragment extends BaseFragment {
     private boolean onMenuItemClick(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.menu_group_list://群组
+                startActivity(new Intent(getContext(), GroupActivity.class));
                 break;
             case R.id.menu_search_contact://搜索联系人
                 break;

@@ -12,6 +12,7 @@ import cn.jpush.im.api.BasicCallback;
 
 import com.eltarix.quitcrack.R;
 import com.eltarix.quitcrack.adapter.im.GroupGridViewAdapter;
+import com.eltarix.quitcrack.view.im.ChatActivity;
 import com.eltarix.quitcrack.view.im.ChatDetailActivity;
 import com.eltarix.quitcrack.view.im.group.SelectFriendActivity;
 import com.eltarix.quitcrack.widget.im.ChatDetailView;
@@ -111,7 +112,7 @@ public class ChatDetailController implements View.OnClickListener, AdapterView.O
     }
 
     public void startChatActivity(long groupId, String title, int membersCount) {
-        Intent intent = new Intent().setClassName(mContext, "com.eltarix.quitcrack.view.im.ChatActivity");
+        Intent intent = new Intent(mContext, ChatActivity.class);
         intent.putExtra("groupId", groupId);
         intent.putExtra("conv_title", title);
         intent.putExtra("membersCount", membersCount);

@@ -96,6 +96,7 @@ public class ChatActivity extends BaseActivity {
         binding.jmuiRightBtn.setOnClickListener(v -> {
             if (mGroupId != 0) {
                 //群聊：群组详情，返回 15
+                startActivityForResult(new Intent(this, ChatDetailActivity.class).putExtra("groupId", mGroupId), 15);
             } else {
                 //单聊：好友资料，返回 17
             }

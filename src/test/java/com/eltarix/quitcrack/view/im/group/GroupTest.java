@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +20,9 @@ import cn.jpush.im.android.api.model.GroupInfo;
 
 import com.eltarix.quitcrack.R;
 import com.eltarix.quitcrack.TestBackend;
+import com.eltarix.quitcrack.view.LoginActivity;
+import com.eltarix.quitcrack.view.MainActivity;
+import com.eltarix.quitcrack.view.im.ChatActivity;
 import com.eltarix.quitcrack.view.im.ChatDetailActivity;
 
 import java.nio.charset.StandardCharsets;
@@ -28,7 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,13 +45,57 @@ public class GroupTest {
         TestBackend.start();
     }
 
-    private static void login(String user) {
-        JMessageClient.logout();
-        JMessageClient.login(user, "123456", null);
-        Conversation.createGroupConversation(GROUP);
+    private static <T extends Activity> T started(Activity from, Class<T> type) {
+        TestBackend.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null, 10000);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Logs in on the login screen and shows the communication tab. */
+    private static MainActivity login(Intent loginIntent, String phone) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup().get();
+        ((TextView) login.findViewById(R.id.et_phone)).setText(phone);
+        ((TextView) login.findViewById(R.id.et_password)).setText("123456");
+        login.findViewById(R.id.btn_login).performClick();
+        MainActivity main = started(login, MainActivity.class);
+        main.findViewById(R.id.rb_communication).performClick();
+        return main;
+    }
+
+    /** Opens 群组 from the communication tab's menu. */
+    private static GroupActivity groups(MainActivity main) {
+        main.findViewById(R.id.tv_menu).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_group_list));
+        return started(main, GroupActivity.class);
+    }
+
+    /** The group list's rows, laid out. */
+    private static String rows(GroupActivity groups) {
+        RecyclerView view = groups.findViewById(R.id.recycler_view);
+        TestBackend.idleUntil(() -> view.getAdapter().getItemCount() == 2, 5000);
+        view.measure(0, 0);
+        view.layout(0, 0, 480, 800);
+        return ((TextView) view.getChildAt(0)).getText() + " " + ((TextView) view.getChildAt(1)).getText();
+    }
+
+    /** Opens the first group's chat from the list. */
+    private static ChatActivity chat(GroupActivity groups) {
+        ((RecyclerView) groups.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        return started(groups, ChatActivity.class);
+    }
+
+    /** The details that the chat's title button opens for a result. */
+    private static ChatDetailActivity details(ChatActivity chat) {
+        chat.findViewById(R.id.jmui_right_btn).performClick();
+        Intent intent = shadowOf(chat).getNextStartedActivity();
+        assertEquals(ChatDetailActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(ChatDetailActivity.class, intent).setup().get();
     }
 
     private static ChatDetailActivity details() {
+        Conversation.createGroupConversation(GROUP);
         return Robolectric.buildActivity(ChatDetailActivity.class, new Intent().putExtra("groupId", GROUP)).setup().get();
     }
 
@@ -56,12 +105,12 @@ public class GroupTest {
 
     /** Runs the screen that from started for a result, lets act work in it, and hands its result back to from. */
     private static <T extends Activity> void answer(Activity from, Class<T> type, Consumer<T> act) {
-        ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
-        assertEquals(type.getName(), started.intent.getComponent().getClassName());
-        T screen = Robolectric.buildActivity(type, started.intent).setup().get();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T screen = Robolectric.buildActivity(type, intent).setup().get();
         act.accept(screen);
         TestBackend.idleUntil(screen::isFinishing, 5000);
-        shadowOf(from).receiveResult(started.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        shadowOf(from).receiveResult(intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
     }
 
     private static GroupInfo group() {
@@ -76,20 +125,13 @@ public class GroupTest {
         return info[0];
     }
 
-    private static String groupList() {
-        GroupActivity list = Robolectric.buildActivity(GroupActivity.class).setup().get();
-        RecyclerView view = list.findViewById(R.id.recycler_view);
-        TestBackend.idleUntil(() -> view.getAdapter().getItemCount() == 2, 5000);
-        view.measure(0, 0);
-        view.layout(0, 0, 480, 800);
-        return ((TextView) view.getChildAt(0)).getText() + " " + ((TextView) view.getChildAt(1)).getText();
-    }
-
     @Test
     public void theOwnerRenamesTheGroupAndCutsATooLongDescriptionAndOtherMembersSeeIt() {
-        login("13800000001");
-        assertEquals("正道帮扶群(4) 康复交流群(3)", groupList());
-        ChatDetailActivity details = details();
+        MainActivity main = login(null, "13800000001");
+        GroupActivity groups = groups(main);
+        assertEquals("正道帮扶群(4) 康复交流群(3)", rows(groups));
+        ChatActivity chat = chat(groups);
+        ChatDetailActivity details = details(chat);
         assertEquals("正道帮扶群", text(details, R.id.chat_detail_group_name));
         assertEquals("社区帮扶交流", text(details, R.id.chat_detail_group_desc));
         assertEquals("4人", text(details, R.id.chat_detail_group_num));
@@ -105,9 +147,9 @@ public class GroupTest {
 
         details.findViewById(R.id.group_desc_ll).performClick();
         answer(details, NickSignActivity.class, nick -> {
-            TextView sign = nick.findViewById(R.id.ed_sign);
+            EditText sign = nick.findViewById(R.id.ed_sign);
             for (int i = 0; i < 100; i++) {
-                ((android.widget.EditText) sign).getText().append("康");
+                sign.getText().append("康");
             }
             assertEquals("1", text(nick, R.id.tv_count));
             nick.findViewById(R.id.right_text).performClick();
@@ -123,21 +165,22 @@ public class GroupTest {
         details.findViewById(R.id.clear_rl).performClick();
         details.onBackPressed();
         Intent back = shadowOf(details).getResultIntent();
-        assertEquals(15, shadowOf(details).getResultCode());
-        assertEquals("正道互助群", back.getStringExtra("conv_title"));
         assertEquals(4, back.getIntExtra("membersCount", 0));
         assertTrue(back.getBooleanExtra("deleteMsg", false));
+        shadowOf(chat).receiveResult(details.getIntent(), shadowOf(details).getResultCode(), back);
+        assertEquals("正道互助群", text(chat, R.id.jmui_title));
+        assertEquals("正道互助群(4) 康复交流群(3)", rows(groups(main)));
 
-        login("13800000002");
-        assertEquals("正道互助群(4) 康复交流群(3)", groupList());
-        details = details();
-        assertEquals(desc, text(details, R.id.chat_detail_group_desc));
+        main.Logout();
+        main = login(started(main, LoginActivity.class).getIntent(), "13800000002");
+        assertEquals("正道互助群(4) 康复交流群(3)", rows(groups = groups(main)));
+        assertEquals(desc, text(details(chat(groups)), R.id.chat_detail_group_desc));
         assertEquals(0, group().getNoDisturb());
     }
 
     @Test
     public void anEmptyNameIsRefusedAndOnlyTheOwnerGetsTheDeleteCell() {
-        login("13800000002");
+        JMessageClient.login("13800000002", "123456", null);
         ChatDetailActivity details = details();
         assertEquals(5, ((GridView) details.findViewById(R.id.chat_detail_group_gv)).getAdapter().getCount());
         details.findViewById(R.id.group_name_ll).performClick();
@@ -148,7 +191,8 @@ public class GroupTest {
         assertEquals("输入不能是空", ShadowToast.getTextOfLatestToast());
         assertEquals("正道帮扶群", group().getGroupName());
 
-        login("13800000001");
+        JMessageClient.logout();
+        JMessageClient.login("13800000001", "123456", null);
         GridView grid = details().findViewById(R.id.chat_detail_group_gv);
         assertEquals(6, grid.getAdapter().getCount());
     }
