@@ -2,6 +2,7 @@ package com.eltarix.quitcrack.fragment.im;
 
 import android.content.ContentResolver;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.MediaStore;
@@ -43,6 +44,32 @@ public class OtherFragment extends BaseFragment {
      * looper and can touch views.
      */
     private final MyHandler myHandler = new MyHandler(this);
+    private final FileType mType;
+    private final int mIcon;
+    private final Uri mUri;
+    private final String mSelection;
+    private final String[] mSelectionArgs;
+
+    public OtherFragment() {
+        // Each MIME type fills one "?" in the selection in order, so the three
+        // placeholders and these three values must stay the same length.
+        this(FileType.other, R.mipmap.jmui_other, MediaStore.Files.getContentUri("external"),
+                MediaStore.Files.FileColumns.MIME_TYPE + "= ? or "
+                        + MediaStore.Files.FileColumns.MIME_TYPE + "= ? or "
+                        + MediaStore.Files.FileColumns.MIME_TYPE + "= ? ",
+                new String[]{"application/zip", "application/vnd.android.package-archive", "application/x-rar-compressed"});
+    }
+
+    /**
+     * 文档、视频、图片、音频页：本页的文件类型、图标和 MediaStore 查询
+     */
+    protected OtherFragment(FileType type, int icon, Uri uri, String selection, String[] selectionArgs) {
+        mType = type;
+        mIcon = icon;
+        mUri = uri;
+        mSelection = selection;
+        mSelectionArgs = selectionArgs;
+    }
 
     @Override
     protected int getLayoutId() {
@@ -81,14 +108,8 @@ public class OtherFragment extends BaseFragment {
                 String[] projection = {MediaStore.Files.FileColumns.DATA,
                         MediaStore.Files.FileColumns.TITLE, MediaStore.Files.FileColumns.SIZE,
                         MediaStore.Files.FileColumns.DATE_MODIFIED};
-                // Each MIME type fills one "?" in the selection in order, so the three
-                // placeholders and these three values must stay the same length.
-                String[] selectionArgs = {"application/zip", "application/vnd.android.package-archive", "application/x-rar-compressed"};
                 // Sorted by DATE_MODIFIED descending, so the newest files come first in mOthers.
-                Cursor mCursor = contentResolver.query(MediaStore.Files.getContentUri("external"),
-                        projection, MediaStore.Files.FileColumns.MIME_TYPE + "= ? or "
-                                + MediaStore.Files.FileColumns.MIME_TYPE + "= ? or "
-                                + MediaStore.Files.FileColumns.MIME_TYPE + "= ? ", selectionArgs,
+                Cursor mCursor = contentResolver.query(mUri, projection, mSelection, mSelectionArgs,
                         MediaStore.Files.FileColumns.DATE_MODIFIED + " desc");
                 // A null cursor means the external store could not be queried, which the handler
                 // reports with the sdcard toast.
@@ -152,7 +173,7 @@ public class OtherFragment extends BaseFragment {
                         //关闭进度条
                         hideProgressDialog();
                         //加载本地列表
-                        mAdapter = new SendFileCommonAdapter(FileType.other, mController, R.mipmap.jmui_other);
+                        mAdapter = new SendFileCommonAdapter(mType, mController, mIcon);
                         recyclerView.setAdapter(mAdapter);
                         mAdapter.setUpdateListener(fragment.mController);
                         break;
