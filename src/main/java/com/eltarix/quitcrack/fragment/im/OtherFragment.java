@@ -174,6 +174,7 @@ public class OtherFragment extends BaseFragment {
                         hideProgressDialog();
                         //加载本地列表
                         mAdapter = new SendFileCommonAdapter(mType, mController, mIcon);
+                        mAdapter.setNewData(mOthers);
                         recyclerView.setAdapter(mAdapter);
                         mAdapter.setUpdateListener(fragment.mController);
                         break;
