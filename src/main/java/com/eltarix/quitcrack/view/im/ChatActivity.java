@@ -13,6 +13,7 @@ import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.content.ImageContent;
 import cn.jpush.im.android.api.content.LocationContent;
 import cn.jpush.im.android.api.content.TextContent;
+import cn.jpush.im.android.api.enums.ContentType;
 import cn.jpush.im.android.api.event.MessageEvent;
 import cn.jpush.im.android.api.model.Conversation;
 import cn.jpush.im.android.api.model.GroupInfo;
@@ -31,6 +32,9 @@ import com.eltarix.quitcrack.util.im.ImageEvent;
 import com.eltarix.quitcrack.util.im.ImageLoadUtils;
 import com.eltarix.quitcrack.util.im.keyBoard.data.EmoticonEntity;
 import com.eltarix.quitcrack.util.im.keyBoard.data.EmoticonPageEntity;
+import com.eltarix.quitcrack.view.im.map.MapPickerActivity;
+import com.eltarix.quitcrack.view.im.map.MapPickerReceiveActivity;
+import com.eltarix.quitcrack.view.im.other.SendFileActivity;
 
 import io.base.xmvp.view.base.BaseActivity;
 
@@ -109,6 +113,14 @@ public class ChatActivity extends BaseActivity {
             sendMessage(mConv.createSendMessage(new TextContent(text)));
             input.setText("");
         });
+        binding.lvChat.setOnItemClickListener((parent, view, position, id) -> {
+            Message msg = (Message) parent.getItemAtPosition(position);
+            if (msg.getContentType() == ContentType.location) {
+                LocationContent location = (LocationContent) msg.getContent();
+                startActivity(new Intent(this, MapPickerReceiveActivity.class).putExtra("latitude", location.getLatitude())
+                        .putExtra("longitude", location.getLongitude()).putExtra("locDesc", location.getAddress()));
+            }
+        });
     }
 
     private void sendMessage(Message msg) {
@@ -151,8 +163,10 @@ public class ChatActivity extends BaseActivity {
     public void onEventMainThread(ImageEvent event) {
         switch (event.getFlag()) {
             case 3://位置
+                startActivityForResult(new Intent(this, MapPickerActivity.class).putExtras(getIntent()), 3);
                 break;
             case 4://文件
+                startActivityForResult(new Intent(this, SendFileActivity.class).putExtras(getIntent()), 4);
                 break;
             default:
                 break;

@@ -16,6 +16,14 @@ public class LocationContent extends MessageContent {
         this.address = address;
     }
 
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
     public String getAddress() {
         return address;
     }

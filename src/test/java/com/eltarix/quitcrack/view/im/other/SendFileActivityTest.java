@@ -4,19 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-
-import cn.jpush.im.android.api.JMessageClient;
-import cn.jpush.im.android.api.enums.ContentType;
-import cn.jpush.im.android.api.model.Conversation;
 
 import com.eltarix.quitcrack.R;
 import com.eltarix.quitcrack.TestBackend;
@@ -24,6 +26,10 @@ import com.eltarix.quitcrack.fragment.im.DocumentFragment;
 import com.eltarix.quitcrack.fragment.im.OtherFragment;
 import com.eltarix.quitcrack.fragment.im.VideoFragment;
 import com.eltarix.quitcrack.model.im.FileItem;
+import com.eltarix.quitcrack.view.LoginActivity;
+import com.eltarix.quitcrack.view.im.ChatActivity;
+import com.eltarix.quitcrack.view.im.map.MapPickerActivity;
+import com.eltarix.quitcrack.view.im.map.MapPickerReceiveActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,25 +40,59 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.util.Arrays;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class SendFileActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private Conversation conv;
 
     @Before
     public void setUp() {
         TestBackend.start();
         TestMediaStore.install();
-        JMessageClient.login("13800000001", "123456", null);
-        conv = Conversation.createSingleConversation("13800000002", null);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(25.0489);
+        here.setLongitude(102.7064);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(context.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
     }
 
-    /** The screen as ChatActivity starts it for the chat with 李明. */
-    private SendFileActivity open() {
-        Intent intent = new Intent(context, SendFileActivity.class).putExtra("targetId", "13800000002")
-                .putExtra("targetAppKey", conv.getTargetAppKey());
-        return Robolectric.buildActivity(SendFileActivity.class, intent).setup().get();
+    private static void login(String phone) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.et_phone)).setText(phone);
+        ((TextView) login.findViewById(R.id.et_password)).setText("123456");
+        login.findViewById(R.id.btn_login).performClick();
+        TestBackend.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null, 10000);
+        shadowOf(login).getNextStartedActivity();
+    }
+
+    /** The single chat with userName, as a friend's profile opens it. */
+    private static ChatActivity chat(String userName) {
+        Intent intent = new Intent().putExtra("targetId", userName).putExtra("targetAppKey", "YOUR_JPUSH_APP_KEY");
+        return Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+    }
+
+    /** Taps the chat's function item and opens the screen it starts. */
+    private static <T extends Activity> T open(ChatActivity chat, String item, Class<T> type) {
+        GridView apps = chat.findViewById(R.id.gv_apps);
+        for (int i = 0; i < apps.getAdapter().getCount(); i++) {
+            View view = apps.getAdapter().getView(i, null, apps);
+            if (item.equals(((TextView) view.findViewById(R.id.tv_name)).getText().toString())) {
+                view.performClick();
+            }
+        }
+        Intent intent = shadowOf(chat).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Waits for the screen to close and hands its result to the chat. */
+    private static void back(ChatActivity chat, Activity screen, int resultCode) {
+        TestBackend.idleUntil(screen::isFinishing, 5000);
+        assertEquals(resultCode, shadowOf(screen).getResultCode());
+        shadowOf(chat).receiveResult(screen.getIntent(), resultCode, shadowOf(screen).getResultIntent());
     }
 
     /** The row titled title in the tab of that fragment class, once its scan has filled the list. */
@@ -72,32 +112,60 @@ public class SendFileActivityTest {
         throw new AssertionError("no row " + title);
     }
 
+    /** The texts of the chat's messages, sorted (files are sent in no set order). */
+    private static String[] messages(ListView list) {
+        String[] texts = new String[list.getAdapter().getCount()];
+        for (int i = 0; i < texts.length; i++) {
+            texts[i] = ((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.tv_msg_content)).getText().toString();
+        }
+        Arrays.sort(texts);
+        return texts;
+    }
+
     @Test
-    public void twoFilesPickedFromMediaStoreBecomeFileMessagesAndAVideoPlays() {
+    public void aFriendGetsTwoFilesAndALocationAndOpensTheLocation() {
         TestMediaStore.seed(context, MediaStore.Files.getContentUri("external"), "康复计划.pdf", "application/pdf", 2048, 1);
         String video = TestMediaStore.seed(context, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "活动.mp4", "video/mp4", 4096, 1);
         TestMediaStore.seed(context, MediaStore.Files.getContentUri("external"), "资料.zip", "application/zip", 1536, 1);
-        SendFileActivity activity = open();
+        login("13800000001");
+        ChatActivity chat = chat("13800000002");
 
-        row(activity, VideoFragment.class, "活动").findViewById(R.id.document_iv).performClick();
-        Intent play = shadowOf(activity).getNextStartedActivity();
+        SendFileActivity files = open(chat, "文件", SendFileActivity.class);
+        row(files, VideoFragment.class, "活动").findViewById(R.id.document_iv).performClick();
+        Intent play = shadowOf(files).getNextStartedActivity();
         assertEquals(video, ((FileItem) play.getSerializableExtra("videoPath")).getFilePath());
         VideoView player = Robolectric.buildActivity(PlayVideoActivity.class, play).setup().get().findViewById(R.id.video_view);
         assertEquals(video, shadowOf(player).getVideoPath());
+        row(files, DocumentFragment.class, "康复计划.pdf").performClick();
+        row(files, OtherFragment.class, "资料").findViewById(R.id.document_cb).performClick();
+        assertEquals("发送(2)", files.<TextView>findViewById(R.id.send_file_btn).getText().toString());
+        assertEquals("3K", files.<TextView>findViewById(R.id.size_desc).getText().toString());
+        files.findViewById(R.id.send_file_btn).performClick();
+        back(chat, files, 27);
 
-        row(activity, DocumentFragment.class, "康复计划.pdf").performClick();
-        row(activity, OtherFragment.class, "资料").findViewById(R.id.document_cb).performClick();
-        assertEquals("发送(2)", activity.<TextView>findViewById(R.id.send_file_btn).getText().toString());
-        assertEquals("3K", activity.<TextView>findViewById(R.id.size_desc).getText().toString());
-        activity.findViewById(R.id.send_file_btn).performClick();
-        TestBackend.idleUntil(activity::isFinishing, 5000);
+        MapPickerActivity picker = open(chat, "位置", MapPickerActivity.class);
+        RecyclerView places = picker.findViewById(R.id.recycler_view);
+        TestBackend.idleUntil(() -> places.getChildCount() > 1, 5000);
+        View place = places.getChildAt(1);
+        assertEquals("云南大学(东陆校区)", ((TextView) place.findViewById(R.id.title)).getText().toString());
+        place.performClick();
+        assertEquals(10, places.getAdapter().getItemCount());
+        places.scrollToPosition(9);
+        TestBackend.idleUntil(() -> places.getAdapter().getItemCount() == 12, 5000);
+        picker.findViewById(R.id.right_text).performClick();
+        back(chat, picker, 25);
+        assertTrue(new File(shadowOf(picker).getResultIntent().getStringExtra("path")).length() > 0);
+        assertEquals(25.0571, shadowOf(picker).getResultIntent().getDoubleExtra("latitude", 0), 1e-9);
 
-        assertEquals(27, shadowOf(activity).getResultCode());
-        int[] ids = shadowOf(activity).getResultIntent().getIntArrayExtra("msgIDs");
-        assertEquals(2, ids.length);
-        assertEquals(ids[1], conv.getLatestMessage().getId());
-        assertEquals(ContentType.file, conv.getLatestMessage().getContentType());
-        assertTrue(ids[0] > 0 && ids[0] != ids[1]);
+        login("13800000002");
+        ChatActivity chatB = chat("13800000001");
+        ListView list = chatB.findViewById(R.id.lv_chat);
+        assertEquals(Arrays.asList("[位置]云南省昆明市五华区翠湖北路2号", "[文件]康复计划.pdf", "[文件]资料.zip"),
+                Arrays.asList(messages(list)));
+        list.performItemClick(list.getAdapter().getView(2, null, list), 2, 0);
+        Intent open = shadowOf(chatB).getNextStartedActivity();
+        ViewGroup map = Robolectric.buildActivity(MapPickerReceiveActivity.class, open).setup().get().findViewById(R.id.map_view);
+        assertEquals("好友位置：\n云南省昆明市五华区翠湖北路2号", ((TextView) map.getChildAt(map.getChildCount() - 1)).getText().toString());
     }
 
     @Test
@@ -106,7 +174,8 @@ public class SendFileActivityTest {
             TestMediaStore.seed(context, MediaStore.Files.getContentUri("external"), "记录" + i + ".txt", "text/plain", 1024 * 1024, i);
         }
         TestMediaStore.seed(context, MediaStore.Files.getContentUri("external"), "大文件.pdf", "application/pdf", 6L * 1024 * 1024, 0);
-        SendFileActivity activity = open();
+        login("13800000001");
+        SendFileActivity activity = open(chat("13800000002"), "文件", SendFileActivity.class);
         for (int i = 1; i <= 5; i++) {
             row(activity, DocumentFragment.class, "记录" + i + ".txt").performClick();
         }
