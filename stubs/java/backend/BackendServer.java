@@ -1,6 +1,7 @@
 // Stand-in for the app's REST backend (not available): a JDK HTTP server answering ConstantUrl's endpoints with the ResultInfo envelope.
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -39,6 +40,8 @@ import java.util.regex.Pattern;
  */
 public class BackendServer {
     public static final String API_PATH = "/mvcapi/applogin/";
+    /** Record images (relative paths in the records' imageurl), served from backend/626img/ in the data folder. */
+    public static final String IMAGE_PATH = "/626img/";
 
     /** One endpoint: reads the request's fields, answers the envelope. */
     public interface Route {
@@ -73,6 +76,14 @@ public class BackendServer {
         routes.put("UploadLoginLog", request -> keep("loginlogs", request));
         routes.put("AddReportInfo", this::addReportInfo);
         routes.put("GetReportInfo", this::getReportInfo);
+        routes.put("GetProcessCenter", this::processCenter);
+        for (String[] list : RECORD_LISTS) {
+            routes.put(list[0], request -> recordPage(list[1], request));
+        }
+        routes.put("AddLeave", this::addLeave);
+        routes.put("AddPlaceChange", this::addPlaceChange);
+        routes.put("GetServiceCenter", request -> ok(data.get("servicecenters")));
+        routes.put("GetRelationShip", this::relationShips);
         server.createContext("/", this::handle);
     }
 
@@ -163,6 +174,95 @@ public class BackendServer {
         return ok(reply);
     }
 
+    /** Record lists: endpoint name, data key. Records are kept oldest first; new ones are added at the end. */
+    private static final String[][] RECORD_LISTS = {{"GetRecoveryAgreement", "agreements"}, {"GetUrineTest", "urinetests"},
+            {"GetExhort", "exhorts"}, {"GetTalking", "talks"}, {"GetAssessment", "assessments"}, {"GetLeave", "leaves"},
+            {"GetPlaceChange", "placechanges"}};
+    private static final int PAGE_SIZE = 10;
+
+    /** Fields: managepersonid, page (from 1). Reply: that page of the person's records, newest first. */
+    private JsonObject recordPage(String list, Request request) {
+        List<JsonObject> records = records(list, request.field("managepersonid"));
+        int from = (Integer.parseInt(request.field("page")) - 1) * PAGE_SIZE;
+        JsonArray page = new JsonArray();
+        for (int i = Math.max(from, 0); i < Math.min(from + PAGE_SIZE, records.size()); i++) {
+            page.add(records.get(i));
+        }
+        return ok(page);
+    }
+
+    /** Field: managepersonid. Reply: the newest date of each record kind (PersonManageDetailBean). */
+    private JsonObject processCenter(Request request) {
+        String id = request.field("managepersonid");
+        JsonObject detail = new JsonObject();
+        detail.addProperty("managepersonid", id);
+        String[][] latest = {{"agreementtime", "agreements"}, {"exhorttime", "exhorts"}, {"talkendtime", "talks"},
+                {"assessmentendtime", "assessments"}, {"leavestarttime", "leaves"}, {"createtime", "placechanges"}};
+        for (String[] field : latest) {
+            detail.addProperty(field[0], newest(field[1], id, field[0], 0));
+        }
+        detail.addProperty("actualurinetesttime_max", newest("urinetests", id, "actualurinetesttime", 0));
+        detail.addProperty("actualurinetesttime_min", newest("urinetests", id, "actualurinetesttime", 1));
+        return ok(detail);
+    }
+
+    /** Field: parameter (JSON of LeaveRecord). The leave is kept awaiting approval. */
+    private JsonObject addLeave(Request request) {
+        JsonObject leave = PARSER.parse(request.field("parameter")).getAsJsonObject();
+        if (find("users", "id", leave.get("managepersonid").getAsString()) == null) {
+            return fail("用户不存在");
+        }
+        leave.addProperty("applytime", now());
+        leave.addProperty("isagree", 0);
+        return addRecord("leaves", leave);
+    }
+
+    /** Field: parameter (JSON of AddPlaceChangeBean); the places are named from the service centres. */
+    private JsonObject addPlaceChange(Request request) {
+        JsonObject bean = PARSER.parse(request.field("parameter")).getAsJsonObject();
+        JsonObject current = find("servicecenters", "id", bean.get("nowplaceid").getAsString());
+        JsonObject next = find("servicecenters", "id", bean.get("newplaceid").getAsString());
+        if (current == null || next == null) {
+            return fail("执行地不存在");
+        }
+        JsonObject change = bean.deepCopy();
+        change.add("execute_now", current.get("name"));
+        change.add("execute_new", next.get("name"));
+        change.addProperty("isreceive", 0);
+        change.addProperty("createtime", now());
+        return addRecord("placechanges", change);
+    }
+
+    /** Field: id (a service centre). Reply: the relationships a person can have with that place. */
+    private JsonObject relationShips(Request request) {
+        JsonObject center = find("servicecenters", "id", request.field("id"));
+        return center == null ? fail("执行地不存在") : ok(center.get("relationships"));
+    }
+
+    private JsonObject addRecord(String list, JsonObject record) {
+        JsonArray records = data.getAsJsonArray(list);
+        record.addProperty("id", String.valueOf(records.size() + 1));
+        records.add(record);
+        return ok("提交成功");
+    }
+
+    /** The person's records of data[list], newest first. */
+    private List<JsonObject> records(String list, String managepersonid) {
+        List<JsonObject> records = new ArrayList<>();
+        for (JsonElement element : data.getAsJsonArray(list)) {
+            if (element.getAsJsonObject().get("managepersonid").getAsString().equals(managepersonid)) {
+                records.add(0, element.getAsJsonObject());
+            }
+        }
+        return records;
+    }
+
+    /** The field of the person's index-th newest record of data[list], or null. */
+    private String newest(String list, String managepersonid, String field, int index) {
+        List<JsonObject> records = records(list, managepersonid);
+        return records.size() > index ? records.get(index).get(field).getAsString() : null;
+    }
+
     /* ------------------------------------------ helpers ------------------------------------------ */
 
     /** The first object of data[list] whose key (as text) equals value, or null. */
@@ -201,6 +301,7 @@ public class BackendServer {
         Route route = path.startsWith(API_PATH) ? routes.get(path.substring(API_PATH.length())) : null;
         int status = 404;
         byte[] body = new byte[0];
+        String type = "application/json; charset=utf-8";
         if (route != null) {
             try {
                 body = route.answer(parse(exchange)).toString().getBytes(StandardCharsets.UTF_8);
@@ -209,8 +310,16 @@ public class BackendServer {
                 e.printStackTrace();
                 status = 500;
             }
+        } else if (path.startsWith(IMAGE_PATH)) {
+            try (InputStream in = BackendServer.class.getResourceAsStream("/backend" + path)) {
+                if (in != null) {
+                    body = in.readAllBytes();
+                    status = 200;
+                    type = "image/png";
+                }
+            }
         }
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

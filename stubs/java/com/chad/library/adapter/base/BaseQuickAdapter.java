@@ -47,9 +47,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    /** Appends rows; into a list that was emptied (callers may clear getData() themselves) it rebinds the whole list. */
     public void addData(Collection<? extends T> newData) {
         mData.addAll(newData);
-        notifyItemRangeInserted(mData.size() - newData.size(), newData.size());
+        if (mData.size() == newData.size()) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemRangeInserted(mData.size() - newData.size(), newData.size());
+        }
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
