@@ -30,8 +30,8 @@ public interface AddPlaceChangeContract {
     interface Model extends XContract.Model {
         public abstract void addPlaceChange(String model, NetCallBack back);
         /**
-         * The presenter offers no call that reaches this service-centre lookup, yet the view still
-         * has a callback for its result.
+         * The presenter calls this service-centre lookup from start(); the view gets the list in
+         * getServiceSuccess.
          */
         public abstract void getServiceCenter(NetCallBack back);
         public abstract void getRelationShip(String id, NetCallBack back);

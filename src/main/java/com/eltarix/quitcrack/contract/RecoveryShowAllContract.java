@@ -8,7 +8,7 @@ import io.base.xmvp.contracts.XContract;
 import java.util.List;
 
 /**
- * Contract for recovery records limited to a date range and fetched one page at a time.
+ * Contract for one person's recovery records of one kind (the list's url), fetched one page at a time.
  */
 public interface RecoveryShowAllContract {
 
@@ -19,15 +19,11 @@ public interface RecoveryShowAllContract {
     }
 
     interface Model extends XContract.Model {
-        public abstract void getRecoveryMessage(String startDate,String endDate,int currpage,NetCallBack netCallBack);
+        public abstract void getRecoveryMessage(String managepersonid,String url,int currpage,NetCallBack netCallBack);
     }
 
     interface Presenter extends XContract.Presenter {
 
-        /**
-         * The date strings are passed through unchanged, so their format must match what the model
-         * expects.
-         */
-        public abstract void getMessage(String startDate,String endDate,int currpage);
+        public abstract void getMessage(String managepersonid,String url,int currpage);
     }
 }

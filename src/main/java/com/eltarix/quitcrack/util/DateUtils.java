@@ -1,7 +1,11 @@
 package com.eltarix.quitcrack.util;
 
+import android.app.DatePickerDialog;
+import android.widget.TextView;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Locale;
 
 /**
@@ -36,5 +40,18 @@ public class DateUtils {
         } catch (ParseException | RuntimeException e) {
             return -1;
         }
+    }
+
+    /**
+     * 点击 view 时选择日期，以 yyyy-MM-dd 填入 view
+     */
+    public static void pickDateOnClick(TextView view) {
+        view.setOnClickListener(v -> {
+            Calendar calendar = Calendar.getInstance();
+            new DatePickerDialog(v.getContext(), (picker, year, month, day) -> {
+                calendar.set(year, month, day);
+                view.setText(DAY.format(calendar.getTime()));
+            }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
+        });
     }
 }

@@ -24,6 +24,10 @@ public class ConstantUrl {
     public static final String GET_ASSESSMENT_NORMAL_URL = API + "GetAssessment";//评估
     public static final String GET_LEAVE_URL = API + "GetLeave";//请假
     public static final String GET_MANAGE_PLACE_CHANGE_URL = API + "GetPlaceChange";//地点变更
+    public static final String ADD_LEAVE = API + "AddLeave";//请假申请
+    public static final String ADD_PLACE_CHANGE = API + "AddPlaceChange";//执行地变更申请
+    public static final String GET_SERVICE_CENTER = API + "GetServiceCenter";//服务中心列表
+    public static final String GET_RELATIONSHIP = API + "GetRelationShip";//与新执行地的关系
     public static final String GET_WARNING_URL = API + "GetWarning";//警告通知
     public static final String GET_NOTIFICATION_URL = API + "GetNotification";//通知
     public static final String GET_EXHORT_WARNING = API + "GetExhortWarning";//告诫提醒

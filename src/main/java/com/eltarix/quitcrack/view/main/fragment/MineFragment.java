@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import com.eltarix.quitcrack.R;
 import com.eltarix.quitcrack.databinding.FragmentMineBinding;
 import com.eltarix.quitcrack.model.bean.UserBean;
+import com.eltarix.quitcrack.view.main.recovery.RecoveryProcessActivity;
 import com.eltarix.quitcrack.view.me.ProcessDetailActivity;
 import com.eltarix.quitcrack.view.me.SignedHistoryActivity;
 
@@ -49,6 +50,9 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.tv_process_detail:
                 startActivity(new Intent(getContext(), ProcessDetailActivity.class));
+                break;
+            case R.id.tv_recovery_process:
+                startActivity(new Intent(getContext(), RecoveryProcessActivity.class));
                 break;
             case R.id.tv_signed_history:
                 startActivity(new Intent(getContext(), SignedHistoryActivity.class));
