@@ -42,6 +42,8 @@ public class BackendServer {
     public static final String API_PATH = "/mvcapi/applogin/";
     /** Record images (relative paths in the records' imageurl), served from backend/626img/ in the data folder. */
     public static final String IMAGE_PATH = "/626img/";
+    /** Notices a page. */
+    private static final int PAGE_SIZE = 5;
 
     /** One endpoint: reads the request's fields, answers the envelope. */
     public interface Route {
@@ -74,6 +76,7 @@ public class BackendServer {
         routes.put("UserIconChange", this::userIconChange);
         routes.put("UploadExceptionLog", request -> keep("exceptionlogs", request));
         routes.put("UploadLoginLog", request -> keep("loginlogs", request));
+        routes.put("SignIn", request -> keep("signins", request));
         routes.put("AddReportInfo", this::addReportInfo);
         routes.put("GetReportInfo", this::getReportInfo);
         routes.put("GetProcessCenter", this::processCenter);
@@ -84,6 +87,19 @@ public class BackendServer {
         routes.put("AddPlaceChange", this::addPlaceChange);
         routes.put("GetServiceCenter", request -> ok(data.get("servicecenters")));
         routes.put("GetRelationShip", this::relationShips);
+        routes.put("GetWarning", request -> notices(0, request, true));
+        routes.put("GetNotification", request -> notices(1, request, true));
+        routes.put("GetExhortWarning", request -> notices(2, request, false));
+        routes.put("GetNoticeLeave", request -> notices(3, request, false));
+        routes.put("GetNoticePlaceChange", request -> notices(4, request, false));
+        routes.put("GetNoticeJifen", request -> notices(5, request, true));
+        routes.put("GetAppPushNotice", request -> notices(6, request, true));
+        routes.put("ChangeReadState", this::changeReadState);
+        routes.put("GetNews", request -> ok(page(data.getAsJsonArray("news"), request.field("page"), Integer.parseInt(request.field("counts")))));
+        routes.put("GetNewsById", request -> {
+            JsonObject news = find("news", "id", request.field("id"));
+            return news == null ? fail("新闻不存在") : ok(news);
+        });
         server.createContext("/", this::handle);
     }
 
@@ -98,6 +114,11 @@ public class BackendServer {
     public String url() {
         InetSocketAddress address = server.getAddress();
         return "http://" + address.getHostString() + ":" + address.getPort();
+    }
+
+    /** The kept list of that name in the data (e.g. signins, exceptionlogs). */
+    public JsonArray list(String name) {
+        return data.getAsJsonArray(name);
     }
 
     public static void main(String[] args) throws IOException {
@@ -139,7 +160,7 @@ public class BackendServer {
         return ok("修改成功");
     }
 
-    /** Field: parameter (JSON of ExceptionReportBean or UploadLoginLog), kept in that list of the data. */
+    /** Field: parameter (JSON of ExceptionReportBean, UploadLoginLog or SignIn), kept in that list of the data. */
     private JsonObject keep(String list, Request request) {
         data.getAsJsonArray(list).add(PARSER.parse(request.field("parameter")));
         return ok("上传成功");
@@ -178,17 +199,12 @@ public class BackendServer {
     private static final String[][] RECORD_LISTS = {{"GetRecoveryAgreement", "agreements"}, {"GetUrineTest", "urinetests"},
             {"GetExhort", "exhorts"}, {"GetTalking", "talks"}, {"GetAssessment", "assessments"}, {"GetLeave", "leaves"},
             {"GetPlaceChange", "placechanges"}};
-    private static final int PAGE_SIZE = 10;
+    /** Records a page. */
+    private static final int RECORD_PAGE_SIZE = 10;
 
     /** Fields: managepersonid, page (from 1). Reply: that page of the person's records, newest first. */
     private JsonObject recordPage(String list, Request request) {
-        List<JsonObject> records = records(list, request.field("managepersonid"));
-        int from = (Integer.parseInt(request.field("page")) - 1) * PAGE_SIZE;
-        JsonArray page = new JsonArray();
-        for (int i = Math.max(from, 0); i < Math.min(from + PAGE_SIZE, records.size()); i++) {
-            page.add(records.get(i));
-        }
-        return ok(page);
+        return ok(page(records(list, request.field("managepersonid")), request.field("page"), RECORD_PAGE_SIZE));
     }
 
     /** Field: managepersonid. Reply: the newest date of each record kind (PersonManageDetailBean). */
@@ -246,12 +262,13 @@ public class BackendServer {
         return ok("提交成功");
     }
 
-    /** The person's records of data[list], newest first. */
-    private List<JsonObject> records(String list, String managepersonid) {
-        List<JsonObject> records = new ArrayList<>();
-        for (JsonElement element : data.getAsJsonArray(list)) {
-            if (element.getAsJsonObject().get("managepersonid").getAsString().equals(managepersonid)) {
-                records.add(0, element.getAsJsonObject());
+    /** The person's records of data[list], newest (last added) first. */
+    private JsonArray records(String list, String managepersonid) {
+        JsonArray all = data.getAsJsonArray(list);
+        JsonArray records = new JsonArray();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (all.get(i).getAsJsonObject().get("managepersonid").getAsString().equals(managepersonid)) {
+                records.add(all.get(i));
             }
         }
         return records;
@@ -259,11 +276,58 @@ public class BackendServer {
 
     /** The field of the person's index-th newest record of data[list], or null. */
     private String newest(String list, String managepersonid, String field, int index) {
-        List<JsonObject> records = records(list, managepersonid);
-        return records.size() > index ? records.get(index).get(field).getAsString() : null;
+        JsonArray records = records(list, managepersonid);
+        return records.size() > index ? records.get(index).getAsJsonObject().get(field).getAsString() : null;
+    }
+
+    /**
+     * Fields: managepersonid, page (from 1). Paged: that page of the person's notices of one kind; else the newest
+     * alone, or "null" when there is none.
+     */
+    private JsonObject notices(int warntype, Request request, boolean paged) {
+        JsonArray list = notices(warntype, request.field("managepersonid"));
+        return paged ? ok(page(list, request.field("page"), PAGE_SIZE)) : ok(list.size() == 0 ? "null" : list.get(0));
+    }
+
+    /**
+     * The person's notices of one kind, newest first, as data.json's notices hold them: warntype 0 overdue urine
+     * tests, 1 urine-test notices, 2 exhortations, 3 leave, 4 place change, 5 points, 6 pushes (the app's warntype
+     * codes); each keeps its readstatus.
+     */
+    private JsonArray notices(int warntype, String managepersonid) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("notices")) {
+            JsonObject notice = element.getAsJsonObject();
+            if (notice.get("warntype").getAsInt() == warntype && notice.get("managepersonid").getAsString().equals(managepersonid)) {
+                list.add(notice);
+            }
+        }
+        return list;
+    }
+
+    /** Field: parameter, JSON {managepersonid, warntype, businessid}: that notice becomes read (readstatus 1). */
+    private JsonObject changeReadState(Request request) {
+        JsonObject state = PARSER.parse(request.field("parameter")).getAsJsonObject();
+        for (JsonElement notice : notices(state.get("warntype").getAsInt(), state.get("managepersonid").getAsString())) {
+            if (notice.getAsJsonObject().get("id").getAsString().equals(state.get("businessid").getAsString())) {
+                notice.getAsJsonObject().addProperty("readstatus", 1);
+                return ok("修改成功");
+            }
+        }
+        return fail("通知不存在");
     }
 
     /* ------------------------------------------ helpers ------------------------------------------ */
+
+    /** Page number page (from 1) of list, size items a page. */
+    private static JsonArray page(JsonArray list, String page, int size) {
+        JsonArray part = new JsonArray();
+        int from = (Integer.parseInt(page) - 1) * size;
+        for (int i = Math.max(from, 0); i < Math.min(list.size(), from + size); i++) {
+            part.add(list.get(i));
+        }
+        return part;
+    }
 
     /** The first object of data[list] whose key (as text) equals value, or null. */
     private JsonObject find(String list, String key, String value) {

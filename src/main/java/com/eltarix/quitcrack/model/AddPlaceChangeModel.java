@@ -15,12 +15,12 @@ public class AddPlaceChangeModel implements AddPlaceChangeContract.Model {
     public void addPlaceChange(String model, NetCallBack back) {
         HashMap<String, Object> map = new HashMap<>();
         map.put(Constant.PARAMETER, model);
-        RecoveryProcessModel.post(ConstantUrl.ADD_PLACE_CHANGE, map, back);
+        NoticeModel.post(ConstantUrl.ADD_PLACE_CHANGE, map, back);
     }
 
     @Override
     public void getServiceCenter(NetCallBack back) {
-        RecoveryProcessModel.post(ConstantUrl.GET_SERVICE_CENTER, new HashMap<>(), back);
+        NoticeModel.post(ConstantUrl.GET_SERVICE_CENTER, new HashMap<>(), back);
     }
 
     //id：新执行地（服务中心）编号
@@ -28,6 +28,6 @@ public class AddPlaceChangeModel implements AddPlaceChangeContract.Model {
     public void getRelationShip(String id, NetCallBack back) {
         HashMap<String, Object> map = new HashMap<>();
         map.put(Constant.ID, id);
-        RecoveryProcessModel.post(ConstantUrl.GET_RELATIONSHIP, map, back);
+        NoticeModel.post(ConstantUrl.GET_RELATIONSHIP, map, back);
     }
 }

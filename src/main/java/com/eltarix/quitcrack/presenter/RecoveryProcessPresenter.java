@@ -32,7 +32,7 @@ public class RecoveryProcessPresenter extends XBasePresenter<RecoveryShowAllCont
             @Override
             public void onFail(Object result) {
                 if (view == null) return;
-                view.getFail(result instanceof String ? R.string.get_data_fail : R.string.network_error);
+                view.getFail(result instanceof String ? R.string.get_data_error : R.string.network_error);
             }
         });
     }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.eltarix.quitcrack.R;
-import com.eltarix.quitcrack.model.RecoveryProcessModel;
+import com.eltarix.quitcrack.model.NoticeModel;
 import com.eltarix.quitcrack.model.bean.LeaveRecord;
 import com.eltarix.quitcrack.net.NetCallBack;
 import com.eltarix.quitcrack.net.UploadExceptionLogUtil;
@@ -62,7 +62,7 @@ public class AddLeaveActivity extends BaseActivity {
         HashMap<String, Object> map = new HashMap<>();
         map.put(Constant.PARAMETER, JsonUtil.toJson(record));
         showProgressDialog("提交中...");
-        RecoveryProcessModel.post(ConstantUrl.ADD_LEAVE, map, new NetCallBack<String>() {
+        NoticeModel.post(ConstantUrl.ADD_LEAVE, map, new NetCallBack<String>() {
             @Override
             public void onSuccess(String result) {
                 hideProgressDialog();
