@@ -40,6 +40,8 @@ import java.util.regex.Pattern;
  */
 public class BackendServer {
     public static final String API_PATH = "/mvcapi/applogin/";
+    /** Record images (relative paths in the records' imageurl), served from backend/626img/ in the data folder. */
+    public static final String IMAGE_PATH = "/626img/";
     /** Notices a page. */
     private static final int PAGE_SIZE = 5;
 
@@ -74,8 +76,17 @@ public class BackendServer {
         routes.put("UserIconChange", this::userIconChange);
         routes.put("UploadExceptionLog", request -> keep("exceptionlogs", request));
         routes.put("UploadLoginLog", request -> keep("loginlogs", request));
+        routes.put("SignIn", request -> keep("signins", request));
         routes.put("AddReportInfo", this::addReportInfo);
         routes.put("GetReportInfo", this::getReportInfo);
+        routes.put("GetProcessCenter", this::processCenter);
+        for (String[] list : RECORD_LISTS) {
+            routes.put(list[0], request -> recordPage(list[1], request));
+        }
+        routes.put("AddLeave", this::addLeave);
+        routes.put("AddPlaceChange", this::addPlaceChange);
+        routes.put("GetServiceCenter", request -> ok(data.get("servicecenters")));
+        routes.put("GetRelationShip", this::relationShips);
         routes.put("GetWarning", request -> notices(0, request, true));
         routes.put("GetNotification", request -> notices(1, request, true));
         routes.put("GetExhortWarning", request -> notices(2, request, false));
@@ -103,6 +114,11 @@ public class BackendServer {
     public String url() {
         InetSocketAddress address = server.getAddress();
         return "http://" + address.getHostString() + ":" + address.getPort();
+    }
+
+    /** The kept list of that name in the data (e.g. signins, exceptionlogs). */
+    public JsonArray list(String name) {
+        return data.getAsJsonArray(name);
     }
 
     public static void main(String[] args) throws IOException {
@@ -144,7 +160,7 @@ public class BackendServer {
         return ok("修改成功");
     }
 
-    /** Field: parameter (JSON of ExceptionReportBean or UploadLoginLog), kept in that list of the data. */
+    /** Field: parameter (JSON of ExceptionReportBean, UploadLoginLog or SignIn), kept in that list of the data. */
     private JsonObject keep(String list, Request request) {
         data.getAsJsonArray(list).add(PARSER.parse(request.field("parameter")));
         return ok("上传成功");
@@ -177,6 +193,91 @@ public class BackendServer {
         reply.add("status", report.get("status"));
         reply.add("opinion", report.get("opinion"));
         return ok(reply);
+    }
+
+    /** Record lists: endpoint name, data key. Records are kept oldest first; new ones are added at the end. */
+    private static final String[][] RECORD_LISTS = {{"GetRecoveryAgreement", "agreements"}, {"GetUrineTest", "urinetests"},
+            {"GetExhort", "exhorts"}, {"GetTalking", "talks"}, {"GetAssessment", "assessments"}, {"GetLeave", "leaves"},
+            {"GetPlaceChange", "placechanges"}};
+    /** Records a page. */
+    private static final int RECORD_PAGE_SIZE = 10;
+
+    /** Fields: managepersonid, page (from 1). Reply: that page of the person's records, newest first. */
+    private JsonObject recordPage(String list, Request request) {
+        return ok(page(records(list, request.field("managepersonid")), request.field("page"), RECORD_PAGE_SIZE));
+    }
+
+    /** Field: managepersonid. Reply: the newest date of each record kind (PersonManageDetailBean). */
+    private JsonObject processCenter(Request request) {
+        String id = request.field("managepersonid");
+        JsonObject detail = new JsonObject();
+        detail.addProperty("managepersonid", id);
+        String[][] latest = {{"agreementtime", "agreements"}, {"exhorttime", "exhorts"}, {"talkendtime", "talks"},
+                {"assessmentendtime", "assessments"}, {"leavestarttime", "leaves"}, {"createtime", "placechanges"}};
+        for (String[] field : latest) {
+            detail.addProperty(field[0], newest(field[1], id, field[0], 0));
+        }
+        detail.addProperty("actualurinetesttime_max", newest("urinetests", id, "actualurinetesttime", 0));
+        detail.addProperty("actualurinetesttime_min", newest("urinetests", id, "actualurinetesttime", 1));
+        return ok(detail);
+    }
+
+    /** Field: parameter (JSON of LeaveRecord). The leave is kept awaiting approval. */
+    private JsonObject addLeave(Request request) {
+        JsonObject leave = PARSER.parse(request.field("parameter")).getAsJsonObject();
+        if (find("users", "id", leave.get("managepersonid").getAsString()) == null) {
+            return fail("用户不存在");
+        }
+        leave.addProperty("applytime", now());
+        leave.addProperty("isagree", 0);
+        return addRecord("leaves", leave);
+    }
+
+    /** Field: parameter (JSON of AddPlaceChangeBean); the places are named from the service centres. */
+    private JsonObject addPlaceChange(Request request) {
+        JsonObject bean = PARSER.parse(request.field("parameter")).getAsJsonObject();
+        JsonObject current = find("servicecenters", "id", bean.get("nowplaceid").getAsString());
+        JsonObject next = find("servicecenters", "id", bean.get("newplaceid").getAsString());
+        if (current == null || next == null) {
+            return fail("执行地不存在");
+        }
+        JsonObject change = bean.deepCopy();
+        change.add("execute_now", current.get("name"));
+        change.add("execute_new", next.get("name"));
+        change.addProperty("isreceive", 0);
+        change.addProperty("createtime", now());
+        return addRecord("placechanges", change);
+    }
+
+    /** Field: id (a service centre). Reply: the relationships a person can have with that place. */
+    private JsonObject relationShips(Request request) {
+        JsonObject center = find("servicecenters", "id", request.field("id"));
+        return center == null ? fail("执行地不存在") : ok(center.get("relationships"));
+    }
+
+    private JsonObject addRecord(String list, JsonObject record) {
+        JsonArray records = data.getAsJsonArray(list);
+        record.addProperty("id", String.valueOf(records.size() + 1));
+        records.add(record);
+        return ok("提交成功");
+    }
+
+    /** The person's records of data[list], newest (last added) first. */
+    private JsonArray records(String list, String managepersonid) {
+        JsonArray all = data.getAsJsonArray(list);
+        JsonArray records = new JsonArray();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (all.get(i).getAsJsonObject().get("managepersonid").getAsString().equals(managepersonid)) {
+                records.add(all.get(i));
+            }
+        }
+        return records;
+    }
+
+    /** The field of the person's index-th newest record of data[list], or null. */
+    private String newest(String list, String managepersonid, String field, int index) {
+        JsonArray records = records(list, managepersonid);
+        return records.size() > index ? records.get(index).getAsJsonObject().get(field).getAsString() : null;
     }
 
     /**
@@ -264,6 +365,7 @@ public class BackendServer {
         Route route = path.startsWith(API_PATH) ? routes.get(path.substring(API_PATH.length())) : null;
         int status = 404;
         byte[] body = new byte[0];
+        String type = "application/json; charset=utf-8";
         if (route != null) {
             try {
                 body = route.answer(parse(exchange)).toString().getBytes(StandardCharsets.UTF_8);
@@ -272,8 +374,16 @@ public class BackendServer {
                 e.printStackTrace();
                 status = 500;
             }
+        } else if (path.startsWith(IMAGE_PATH)) {
+            try (InputStream in = BackendServer.class.getResourceAsStream("/backend" + path)) {
+                if (in != null) {
+                    body = in.readAllBytes();
+                    status = 200;
+                    type = "image/png";
+                }
+            }
         }
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

@@ -64,7 +64,7 @@ public class NoticeModel implements NoticeContract.Model {
     /**
      * 提交表单：成功回调 stateValue 文本，服务器拒绝回调其提示文字，网络错误回调 ResponseThrowable
      */
-    static void post(String url, HashMap<String, Object> map, NetCallBack net) {
+    public static void post(String url, HashMap<String, Object> map, NetCallBack net) {
         map.put(Constant.API_AUTH_TOKEN, Constant.API_AUTH_TOKEN_VALUE);
         RetrofitApi.getInstance().post(url, map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<ResultInfo>() {

@@ -24,12 +24,17 @@ public class ConstantUrl {
     public static final String GET_ASSESSMENT_NORMAL_URL = API + "GetAssessment";//评估
     public static final String GET_LEAVE_URL = API + "GetLeave";//请假
     public static final String GET_MANAGE_PLACE_CHANGE_URL = API + "GetPlaceChange";//地点变更
+    public static final String ADD_LEAVE = API + "AddLeave";//请假申请
+    public static final String ADD_PLACE_CHANGE = API + "AddPlaceChange";//执行地变更申请
+    public static final String GET_SERVICE_CENTER = API + "GetServiceCenter";//服务中心列表
+    public static final String GET_RELATIONSHIP = API + "GetRelationShip";//与新执行地的关系
     public static final String GET_WARNING_URL = API + "GetWarning";//警告通知
     public static final String GET_NOTIFICATION_URL = API + "GetNotification";//通知
     public static final String GET_EXHORT_WARNING = API + "GetExhortWarning";//告诫提醒
     public static final String GET_NOTICE_LEAVE = API + "GetNoticeLeave";//请假通知
     public static final String GET_NOTICE_PLACE_CHANGE = API + "GetNoticePlaceChange";//地点变更通知
     public static final String GET_GET_NOTICE_JIFEN = API + "GetNoticeJifen";//积分通知
+    public static final String SIGN_IN = API + "SignIn";//签到
     public static final String getAppPushNotice = API + "GetAppPushNotice";//应用推送
     public static final String CHANGE_READ_STATE = API + "ChangeReadState";//通知已读
     public static final String GET_NEWS = API + "GetNews";//新闻列表
