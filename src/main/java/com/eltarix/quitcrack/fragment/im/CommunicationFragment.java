@@ -20,9 +20,11 @@ import com.eltarix.quitcrack.R;
 import com.eltarix.quitcrack.adapter.CommunicationAdapter;
 import com.eltarix.quitcrack.receiver.Event;
 import com.eltarix.quitcrack.util.im.SortConvList;
+import com.eltarix.quitcrack.view.im.SearchMoreMessageActivity;
 import com.eltarix.quitcrack.view.im.group.GroupActivity;
 
 import io.base.xmvp.view.base.BaseFragment;
+import io.base.xmvp.view.base.Constant;
 
 import java.util.Collections;
 import java.util.List;
@@ -75,6 +77,7 @@ public class CommunicationFragment extends BaseFragment {
                 startActivity(new Intent(getContext(), GroupActivity.class));
                 break;
             case R.id.menu_search_contact://搜索联系人
+                startActivity(new Intent(getContext(), SearchMoreMessageActivity.class).putExtra(Constant.SEND_FLAG, true));
                 break;
             case R.id.menu_scan://扫一扫
                 break;

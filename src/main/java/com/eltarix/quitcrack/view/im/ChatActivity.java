@@ -32,6 +32,7 @@ import com.eltarix.quitcrack.util.im.ImageEvent;
 import com.eltarix.quitcrack.util.im.ImageLoadUtils;
 import com.eltarix.quitcrack.util.im.keyBoard.data.EmoticonEntity;
 import com.eltarix.quitcrack.util.im.keyBoard.data.EmoticonPageEntity;
+import com.eltarix.quitcrack.view.im.friend.FriendInfoActivity;
 import com.eltarix.quitcrack.view.im.map.MapPickerActivity;
 import com.eltarix.quitcrack.view.im.map.MapPickerReceiveActivity;
 import com.eltarix.quitcrack.view.im.other.SendFileActivity;
@@ -103,6 +104,8 @@ public class ChatActivity extends BaseActivity {
                 startActivityForResult(new Intent(this, ChatDetailActivity.class).putExtra("groupId", mGroupId), 15);
             } else {
                 //单聊：好友资料，返回 17
+                startActivityForResult(new Intent(this, FriendInfoActivity.class)
+                        .putExtra("targetId", mConv.getTargetId()).putExtra("targetAppKey", mConv.getTargetAppKey()), 17);
             }
         });
         binding.ekBar.getBtnSend().setOnClickListener(v -> {

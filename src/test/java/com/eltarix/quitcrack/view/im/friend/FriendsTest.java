@@ -1,0 +1,220 @@
+package com.eltarix.quitcrack.view.im.friend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.android.api.callback.GetUserInfoCallback;
+import cn.jpush.im.android.api.model.UserInfo;
+
+import com.eltarix.quitcrack.R;
+import com.eltarix.quitcrack.TestBackend;
+import com.eltarix.quitcrack.database.FriendEntry;
+import com.eltarix.quitcrack.database.FriendRecommendEntry;
+import com.eltarix.quitcrack.view.LoginActivity;
+import com.eltarix.quitcrack.view.MainActivity;
+import com.eltarix.quitcrack.view.im.ChatActivity;
+import com.eltarix.quitcrack.view.im.SearchMoreMessageActivity;
+import com.eltarix.quitcrack.view.im.group.GroupNotFriendActivity;
+
+import io.base.xmvp.view.base.CoreApplication;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class FriendsTest {
+    private static final String KEY = "YOUR_JPUSH_APP_KEY";
+    private ActivityController<MainActivity> main;
+
+    @Before
+    public void setUp() {
+        TestBackend.start();
+    }
+
+    /** Logs in from the start as 13800000002 (李明: friends 张华 and 王芳, groups 正道帮扶群 and 康复交流群). */
+    private void login() {
+        List<UserInfo> before = CoreApplication.mFriendInfoList;
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.et_phone)).setText("13800000002");
+        ((TextView) login.findViewById(R.id.et_password)).setText("123456");
+        login.findViewById(R.id.btn_login).performClick();
+        TestBackend.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null, 10000);
+        main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup();
+        TestBackend.idleUntil(() -> CoreApplication.mFriendInfoList != before && CoreApplication.mGroupInfoList.size() == 2, 5000);
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        TestBackend.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null, 5000);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent extras) {
+        return Robolectric.buildActivity(type, extras.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Picks an item of the communication tab's menu. */
+    private void menu(int item) {
+        main.get().findViewById(R.id.rb_communication).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.get().findViewById(R.id.tv_menu).performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(item));
+    }
+
+    /** Types text into the search screen and waits for that many rows. */
+    private static SearchMoreMessageActivity type(SearchMoreMessageActivity search, String text, int rows) {
+        ((TextView) search.findViewById(R.id.ac_et_search)).setText(text);
+        RecyclerView list = search.findViewById(R.id.recycler_view);
+        TestBackend.idleUntil(() -> list.getAdapter().getItemCount() == rows && list.getChildCount() == rows, 5000);
+        return search;
+    }
+
+    private SearchMoreMessageActivity searchFriends(String text, int rows) {
+        menu(R.id.menu_search_contact);
+        return type(next(main.get(), SearchMoreMessageActivity.class), text, rows);
+    }
+
+    private static String row(SearchMoreMessageActivity search, int position) {
+        RecyclerView list = search.findViewById(R.id.recycler_view);
+        return ((TextView) list.getChildAt(position).findViewById(R.id.item_tv_friend_name_single)).getText().toString();
+    }
+
+    private static UserInfo userInfo(String userName) {
+        UserInfo[] info = new UserInfo[1];
+        JMessageClient.getUserInfo(userName, KEY, new GetUserInfoCallback() {
+            @Override
+            public void gotResult(int code, String message, UserInfo userInfo) {
+                info[0] = userInfo;
+            }
+        });
+        TestBackend.idleUntil(() -> info[0] != null, 5000);
+        return info[0];
+    }
+
+    private static void waitForToast(String text) {
+        TestBackend.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 5000);
+    }
+
+    @Test
+    public void searchFindsTheFriendAndTheGroupByPinyinAndTheNewNoteNameShowsInSearch() {
+        login();
+        SearchMoreMessageActivity groups = type(open(SearchMoreMessageActivity.class, new Intent()), "zh", 1);
+        assertEquals("正道帮扶群", row(groups, 0));
+        type(groups, "'", 0);
+        TestBackend.idleUntil(() -> groups.findViewById(R.id.ac_tv_search_no_results).isShown(), 5000);
+        assertEquals("没有搜到'相关信息", text(groups, R.id.ac_tv_search_no_results));
+
+        SearchMoreMessageActivity friends = searchFriends("zh", 1);
+        assertEquals("张华", row(friends, 0));
+        ((RecyclerView) friends.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        assertTrue(friends.isFinishing());
+        FriendInfoActivity info = next(friends, FriendInfoActivity.class);
+        TestBackend.idleUntil(() -> "昵称：张华".equals(text(info, R.id.tv_nick_name)), 5000);
+
+        info.findViewById(R.id.rl_set_note_name).performClick();
+        SetNoteNameActivity note = next(info, SetNoteNameActivity.class);
+        ((TextView) note.findViewById(R.id.note_name)).setText("老张");
+        note.findViewById(R.id.right_text).performClick();
+        TestBackend.idleUntil(note::isFinishing, 5000);
+        shadowOf(info).receiveResult(note.getIntent(), shadowOf(note).getResultCode(), shadowOf(note).getResultIntent());
+        assertEquals("老张", text(info, R.id.tv_note_name));
+        info.finish();
+
+        List<UserInfo> before = CoreApplication.mFriendInfoList;
+        main.pause().resume();
+        TestBackend.idleUntil(() -> CoreApplication.mFriendInfoList != before, 5000);
+        assertEquals("老张", row(searchFriends("zh", 1), 0));
+        assertEquals("老张", row(searchFriends("lz", 1), 0));
+    }
+
+    @Test
+    public void aFriendOpenedFromTheChatIsBlacklistedAndBackThenDeletedWithTheLocalRecordAndTheConversation() {
+        login();
+        ChatActivity chat = open(ChatActivity.class, new Intent().putExtra("targetId", "13800000003").putExtra("targetAppKey", KEY));
+        chat.findViewById(R.id.jmui_right_btn).performClick();
+        FriendInfoActivity info = next(chat, FriendInfoActivity.class);
+        assertEquals("昵称：王芳", text(info, R.id.tv_nick_name));
+
+        info.onChanged(R.id.btn_addBlackList, true);
+        waitForToast("添加到黑名单成功");
+        assertEquals(1, userInfo("13800000003").getBlacklist());
+        info.onChanged(R.id.btn_addBlackList, false);
+        waitForToast("移除成功");
+        assertEquals(0, userInfo("13800000003").getBlacklist());
+        info.findViewById(R.id.btn_send_message).performClick();
+        assertTrue(info.isFinishing());
+        assertEquals(17, shadowOf(info).getResultCode());
+
+        chat.findViewById(R.id.jmui_right_btn).performClick();
+        FriendInfoActivity again = next(chat, FriendInfoActivity.class);
+        assertNotNull(FriendEntry.getFriend(CoreApplication.getUserEntry(), "13800000003", KEY));
+        again.findViewById(R.id.btn_del_friend).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        next(again, MainActivity.class);
+        assertTrue(again.isFinishing() && chat.isFinishing());
+        assertEquals("好友移除成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(userInfo("13800000003").isFriend());
+        assertNull(FriendEntry.getFriend(CoreApplication.getUserEntry(), "13800000003", KEY));
+        assertNull(JMessageClient.getSingleConversation("13800000003", KEY));
+    }
+
+    @Test
+    public void aNonFriendGetsARequestKeptAsInvitingAndARequestToOneselfIsRefused() {
+        login();
+        GroupNotFriendActivity friend = open(GroupNotFriendActivity.class,
+                new Intent().putExtra("targetId", "13800000001").putExtra("targetAppKey", KEY));
+        TestBackend.idleUntil(() -> "昵称：张华".equals(text(friend, R.id.tv_nick_name)), 5000);
+        friend.findViewById(R.id.btn_add_friend).performClick();
+        assertEquals("对方已经是你的好友", ShadowToast.getTextOfLatestToast());
+
+        GroupNotFriendActivity stranger = open(GroupNotFriendActivity.class,
+                new Intent().putExtra("targetId", "13800000004").putExtra("targetAppKey", KEY));
+        TestBackend.idleUntil(() -> "昵称：赵强".equals(text(stranger, R.id.tv_nick_name)), 5000);
+        stranger.findViewById(R.id.btn_add_friend).performClick();
+        SendAddFriendActivity request = next(stranger, SendAddFriendActivity.class);
+        assertEquals("我是13800000002", text(request, R.id.et_reason));
+        ((TextView) request.findViewById(R.id.et_reason)).setText("我是李明");
+        request.findViewById(R.id.right_text).performClick();
+        TestBackend.idleUntil(request::isFinishing, 5000);
+        assertEquals("申请发送成功", ShadowToast.getTextOfLatestToast());
+        FriendRecommendEntry entry = FriendRecommendEntry.getEntry(CoreApplication.getUserEntry(), "13800000004", KEY);
+        assertEquals("inviting", entry.state);
+        assertEquals("我是李明", entry.reason);
+
+        SendAddFriendActivity myCard = open(SendAddFriendActivity.class, new Intent());
+        myCard.findViewById(R.id.right_text).performClick();
+        waitForToast("不能添加自己为好友");
+        assertFalse(myCard.isFinishing());
+    }
+}
