@@ -1,6 +1,9 @@
 // Stand-in for the app's REST backend (not available): a JDK HTTP server answering ConstantUrl's endpoints with the ResultInfo envelope.
 package backend;
 
+import cn.jpush.im.android.api.model.ImServer;
+
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -33,7 +36,7 @@ import java.util.regex.Pattern;
  * the name after {@link #API_PATH} (the same name ends its ConstantUrl constant). Requests may be GET (query),
  * form-urlencoded POST (Retrofit @FieldMap) or multipart POST; all their fields land in {@link Request#fields},
  * uploaded files in {@link Request#files}. Replies: {stateType (0 = success), stateValue (payload, JSON as a
- * string), update, url}.
+ * string), update, url}. Other paths serve the files under backend/files (the images the data names).
  * Run from the project root with the README's command (port argument optional, default 8626); the app reaches it
  * through the quitcrack.server setting (e.g. -Dquitcrack.server=http://127.0.0.1:8626).
  */
@@ -73,6 +76,8 @@ public class BackendServer {
         routes.put("UploadLoginLog", request -> keep("loginlogs", request));
         routes.put("AddReportInfo", this::addReportInfo);
         routes.put("GetReportInfo", this::getReportInfo);
+        routes.put("GetAppCode", this::getAppCode);
+        routes.put("GetHelpLog", this::getHelpLog);
         server.createContext("/", this::handle);
     }
 
@@ -115,6 +120,7 @@ public class BackendServer {
             return fail("原密码错误");
         }
         user.addProperty("passsord", request.field("newpassword"));
+        ImServer.setPasswordMd5(user.get("phonenumber").getAsString(), request.field("newpassword"));//聊天账号同用新密码
         return ok("修改成功");
     }
 
@@ -163,6 +169,27 @@ public class BackendServer {
         return ok(reply);
     }
 
+    /** The latest app version: stateType = its versionCode, stateValue = notes ("/" between lines), update ("true" =
+     *  forced), url = the package's address. */
+    private JsonObject getAppCode(Request request) {
+        JsonObject version = data.getAsJsonObject("appversion");
+        JsonObject reply = envelope(version.get("versionCode").getAsInt(), version.get("notes").getAsString());
+        reply.addProperty("update", version.get("update").getAsString());
+        reply.addProperty("url", url() + version.get("url").getAsString());
+        return reply;
+    }
+
+    /** Field: managepersonid. Reply: that person's help logs (HelpLogBean's fields; helpurl paths under /626img). */
+    private JsonObject getHelpLog(Request request) {
+        JsonArray logs = new JsonArray();
+        for (JsonElement log : data.getAsJsonArray("helplogs")) {
+            if (log.getAsJsonObject().get("managepersonid").getAsString().equals(request.field("managepersonid"))) {
+                logs.add(log);
+            }
+        }
+        return ok(logs);
+    }
+
     /* ------------------------------------------ helpers ------------------------------------------ */
 
     /** The first object of data[list] whose key (as text) equals value, or null. */
@@ -209,8 +236,16 @@ public class BackendServer {
                 e.printStackTrace();
                 status = 500;
             }
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        } else {
+            //图片等文件：backend/files 下同一路径
+            try (InputStream in = BackendServer.class.getResourceAsStream("/backend/files" + path)) {
+                if (in != null) {
+                    body = in.readAllBytes();
+                    status = 200;
+                }
+            }
         }
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

@@ -13,6 +13,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FragmentMineBinding extends ViewDataBinding {
 
     @NonNull
+    public final TextView tvHelping;
+    @NonNull
     public final TextView tvMineDetail;
     @NonNull
     public final TextView tvName;
@@ -29,8 +31,9 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvSignedHistory;
 
-    protected FragmentMineBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvMineDetail, TextView tvName, TextView tvPhone, TextView tvProcessDetail, TextView tvRecoveryProcess, TextView tvReport, TextView tvSetting, TextView tvSignedHistory) {
+    protected FragmentMineBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvHelping, TextView tvMineDetail, TextView tvName, TextView tvPhone, TextView tvProcessDetail, TextView tvRecoveryProcess, TextView tvReport, TextView tvSetting, TextView tvSignedHistory) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvHelping = tvHelping;
         this.tvMineDetail = tvMineDetail;
         this.tvName = tvName;
         this.tvPhone = tvPhone;

@@ -25,9 +25,10 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         sViewsWithIds.put(R.id.tv_mine_detail, 3);
         sViewsWithIds.put(R.id.tv_process_detail, 4);
         sViewsWithIds.put(R.id.tv_recovery_process, 5);
-        sViewsWithIds.put(R.id.tv_signed_history, 6);
-        sViewsWithIds.put(R.id.tv_report, 7);
-        sViewsWithIds.put(R.id.tv_setting, 8);
+        sViewsWithIds.put(R.id.tv_helping, 6);
+        sViewsWithIds.put(R.id.tv_signed_history, 7);
+        sViewsWithIds.put(R.id.tv_report, 8);
+        sViewsWithIds.put(R.id.tv_setting, 9);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -35,18 +36,19 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentMineBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FragmentMineBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
-            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -36,6 +36,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         setActivityTitle("设置");
         preferences = getSharedPreferences("config", Context.MODE_APPEND);
         binding.sTel.setChecked(preferences.getBoolean("contact_setting",false));
+        binding.sCall.setChecked(preferences.getBoolean("call_setting",false));
+        binding.sSms.setChecked(preferences.getBoolean("sms_setting",false));
         binding.tvVersion.setText("当前版本V" + CoreApplication.getInstance().AppVersion);
         TextView tvCache = (TextView) findViewById(R.id.tv_cache);
         tvCache.setText(String.format("%.2f", FileUtil.getFolderSize(new File(Constant.ROOT_PATH))) + "M");

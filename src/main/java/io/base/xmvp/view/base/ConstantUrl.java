@@ -17,6 +17,7 @@ public class ConstantUrl {
     public static final String GET_PROCESS_CENTER_URL = API + "GetProcessCenter";//康复历程
     public static final String loadgetReportinfo = API + "GetReportInfo";//举报查询
     public static final String addloadReportinfo = API + "AddReportInfo";//匿名举报
+    public static final String GET_HELP_LOG = API + "GetHelpLog";//帮扶日志
     public static final String GET_RECOVERY_AGREEMENT = API + "GetRecoveryAgreement";//协议
     public static final String GET_URINE_TEST = API + "GetUrineTest";//尿检
     public static final String GET_EXHORT_URL = API + "GetExhort";//告诫

@@ -21,7 +21,10 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.lang.reflect.Method;
+import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -44,6 +47,7 @@ public final class ImServer {
     static final class Account {
         long id;
         String userName;
+        /** MD5 hex of the password, as the backend keeps it (the seed gives it in plain text). */
         String password;
         String nickname;
         String address;
@@ -100,6 +104,7 @@ public final class ImServer {
         lastMessageId = 0;
         for (Account account : seed.accounts) {
             account.id = accounts.size() + 1;
+            account.password = md5(account.password);
             accounts.put(account.userName, account);
         }
         for (String[] pair : seed.friends) {
@@ -220,11 +225,28 @@ public final class ImServer {
 
     public static synchronized void login(String userName, String password, BasicCallback callback) {
         Account account = userName == null ? null : accounts.get(userName);
-        int code = account == null ? NO_SUCH_USER : account.password.equals(password) ? 0 : WRONG_PASSWORD;
+        int code = account == null ? NO_SUCH_USER : md5(String.valueOf(password)).equals(account.password) ? 0 : WRONG_PASSWORD;
         if (code == 0) {
             me = account;
         }
         reply(callback, code);
+    }
+
+    /** The backend's password change reaches the IM account: the new password, as its MD5 hex. */
+    public static synchronized void setPasswordMd5(String userName, String md5) {
+        Account account = accounts.get(userName);
+        if (account != null) {
+            account.password = md5.toLowerCase();
+        }
+    }
+
+    private static String md5(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, digest));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static synchronized void logout() {

@@ -8,8 +8,11 @@ import androidx.databinding.DataBindingUtil;
 import com.eltarix.quitcrack.R;
 import com.eltarix.quitcrack.databinding.FragmentMineBinding;
 import com.eltarix.quitcrack.model.bean.UserBean;
+import com.eltarix.quitcrack.view.help.HelpingActivity;
 import com.eltarix.quitcrack.view.me.ProcessDetailActivity;
+import com.eltarix.quitcrack.view.me.SettingActivity;
 import com.eltarix.quitcrack.view.me.SignedHistoryActivity;
+import com.eltarix.quitcrack.view.me.report_activity.control.ReportActivity;
 
 import io.base.xmvp.view.base.BaseFragment;
 import io.base.xmvp.view.base.CoreApplication;
@@ -39,6 +42,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         binding.tvMineDetail.setOnClickListener(this);
         binding.tvProcessDetail.setOnClickListener(this);
         binding.tvRecoveryProcess.setOnClickListener(this);
+        binding.tvHelping.setOnClickListener(this);
         binding.tvSetting.setOnClickListener(this);
         binding.tvReport.setOnClickListener(this);
         binding.tvSignedHistory.setOnClickListener(this);
@@ -50,8 +54,17 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
             case R.id.tv_process_detail:
                 startActivity(new Intent(getContext(), ProcessDetailActivity.class));
                 break;
+            case R.id.tv_helping:
+                startActivity(new Intent(getContext(), HelpingActivity.class));
+                break;
             case R.id.tv_signed_history:
                 startActivity(new Intent(getContext(), SignedHistoryActivity.class));
+                break;
+            case R.id.tv_report:
+                startActivity(new Intent(getContext(), ReportActivity.class));
+                break;
+            case R.id.tv_setting:
+                startActivity(new Intent(getContext(), SettingActivity.class));
                 break;
             default:
                 break;
