@@ -77,7 +77,7 @@ public class ReportActivityTest {
 
         File photo = new File(Constant.DCIM, "p1.png");
         photo.getParentFile().mkdirs();
-        try (InputStream in = getClass().getResourceAsStream("/backend/files/626img/help/visit1.png")) {
+        try (InputStream in = getClass().getResourceAsStream("/backend/626img/help/visit1.png")) {
             Files.copy(in, photo.toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);

@@ -9,6 +9,7 @@ import com.eltarix.quitcrack.R;
 import com.eltarix.quitcrack.databinding.FragmentMineBinding;
 import com.eltarix.quitcrack.model.bean.UserBean;
 import com.eltarix.quitcrack.view.help.HelpingActivity;
+import com.eltarix.quitcrack.view.main.recovery.RecoveryProcessActivity;
 import com.eltarix.quitcrack.view.me.ProcessDetailActivity;
 import com.eltarix.quitcrack.view.me.SettingActivity;
 import com.eltarix.quitcrack.view.me.SignedHistoryActivity;
@@ -56,6 +57,9 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 break;
             case R.id.tv_helping:
                 startActivity(new Intent(getContext(), HelpingActivity.class));
+                break;
+            case R.id.tv_recovery_process:
+                startActivity(new Intent(getContext(), RecoveryProcessActivity.class));
                 break;
             case R.id.tv_signed_history:
                 startActivity(new Intent(getContext(), SignedHistoryActivity.class));
