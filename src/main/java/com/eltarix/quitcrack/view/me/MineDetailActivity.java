@@ -1,6 +1,7 @@
 package com.eltarix.quitcrack.view.me;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import androidx.databinding.DataBindingUtil;
@@ -64,10 +65,22 @@ public class MineDetailActivity extends BaseActivity {
         binding.llNickName.setOnClickListener(view -> {
             Intent intent = new Intent(this, SetNoteNameActivity.class);
             intent.putExtra("send_flag", true);
-            // Request code -1 is matched in onActivityResult to refresh the nickname after
+            // Request code 1 is matched in onActivityResult to refresh the nickname after
             // editing.
-            startActivityForResult(intent, -1);
+            startActivityForResult(intent, 1);
         });
+
+        //选择头像，上传
+        binding.iconUser.setOnClickListener(view -> imagePicker.startGallery(this, new ImagePicker.Callback() {
+            @Override
+            public void onPickImage(Uri imageUri) {
+            }
+
+            @Override
+            public void onCropImage(Uri imageUri) {
+                upDateImage(imageUri.getPath());
+            }
+        }));
 
         binding.llScan.setOnClickListener(view -> {
             startActivity(new Intent(this, MineScanActivity.class));
@@ -143,8 +156,8 @@ public class MineDetailActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Matches the -1 request code used for the nickname screen.
-        if(requestCode==-1){
+        // Matches the request code 1 used for the nickname screen.
+        if(requestCode==1){
             binding.nickName.setText(JMessageClient.getMyInfo().getNickname());
         }
         // Every result is also passed to the image picker, which handles its own request codes.
