@@ -1,6 +1,8 @@
 // Stand-in for the app's REST backend (not available): a JDK HTTP server answering ConstantUrl's endpoints with the ResultInfo envelope.
 package backend;
 
+import cn.jpush.im.android.api.model.ImServer;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -40,7 +42,8 @@ import java.util.regex.Pattern;
  */
 public class BackendServer {
     public static final String API_PATH = "/mvcapi/applogin/";
-    /** Record images (relative paths in the records' imageurl), served from backend/626img/ in the data folder. */
+    /** Record and help-log images (relative paths in the records' imageurl, the logs' helpurl), served from
+     *  backend/626img/ in the data folder. */
     public static final String IMAGE_PATH = "/626img/";
     /** Notices a page. */
     private static final int PAGE_SIZE = 5;
@@ -79,6 +82,8 @@ public class BackendServer {
         routes.put("SignIn", request -> keep("signins", request));
         routes.put("AddReportInfo", this::addReportInfo);
         routes.put("GetReportInfo", this::getReportInfo);
+        routes.put("GetAppCode", this::getAppCode);
+        routes.put("GetHelpLog", this::getHelpLog);
         routes.put("GetProcessCenter", this::processCenter);
         for (String[] list : RECORD_LISTS) {
             routes.put(list[0], request -> recordPage(list[1], request));
@@ -147,6 +152,7 @@ public class BackendServer {
             return fail("原密码错误");
         }
         user.addProperty("passsord", request.field("newpassword"));
+        ImServer.setPasswordMd5(user.get("phonenumber").getAsString(), request.field("newpassword"));//聊天账号同用新密码
         return ok("修改成功");
     }
 
@@ -193,6 +199,27 @@ public class BackendServer {
         reply.add("status", report.get("status"));
         reply.add("opinion", report.get("opinion"));
         return ok(reply);
+    }
+
+    /** The latest app version: stateType = its versionCode, stateValue = notes ("/" between lines), update ("true" =
+     *  forced), url = the package's address. */
+    private JsonObject getAppCode(Request request) {
+        JsonObject version = data.getAsJsonObject("appversion");
+        JsonObject reply = envelope(version.get("versionCode").getAsInt(), version.get("notes").getAsString());
+        reply.addProperty("update", version.get("update").getAsString());
+        reply.addProperty("url", url() + version.get("url").getAsString());
+        return reply;
+    }
+
+    /** Field: managepersonid. Reply: that person's help logs (HelpLogBean's fields; helpurl paths under /626img). */
+    private JsonObject getHelpLog(Request request) {
+        JsonArray logs = new JsonArray();
+        for (JsonElement log : data.getAsJsonArray("helplogs")) {
+            if (log.getAsJsonObject().get("managepersonid").getAsString().equals(request.field("managepersonid"))) {
+                logs.add(log);
+            }
+        }
+        return ok(logs);
     }
 
     /** Record lists: endpoint name, data key. Records are kept oldest first; new ones are added at the end. */
