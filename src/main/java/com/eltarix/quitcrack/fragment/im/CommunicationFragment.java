@@ -11,17 +11,27 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.android.api.callback.GetUserInfoCallback;
 import cn.jpush.im.android.api.enums.ConversationType;
 import cn.jpush.im.android.api.event.MessageEvent;
 import cn.jpush.im.android.api.model.Conversation;
 import cn.jpush.im.android.api.model.Message;
+import cn.jpush.im.android.api.model.UserInfo;
 
 import com.eltarix.quitcrack.R;
 import com.eltarix.quitcrack.adapter.CommunicationAdapter;
 import com.eltarix.quitcrack.receiver.Event;
+import com.eltarix.quitcrack.util.JsonUtil;
 import com.eltarix.quitcrack.util.im.SortConvList;
 import com.eltarix.quitcrack.view.im.SearchMoreMessageActivity;
+import com.eltarix.quitcrack.view.im.friend.CustomScanActivity;
+import com.eltarix.quitcrack.view.im.friend.FriendInfoActivity;
 import com.eltarix.quitcrack.view.im.group.GroupActivity;
+import com.eltarix.quitcrack.view.im.group.GroupNotFriendActivity;
+import com.eltarix.quitcrack.view.main.bean.Scan;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
+import com.hw.level.util.ToastUtil;
 
 import io.base.xmvp.view.base.BaseFragment;
 import io.base.xmvp.view.base.Constant;
@@ -80,9 +90,44 @@ public class CommunicationFragment extends BaseFragment {
                 startActivity(new Intent(getContext(), SearchMoreMessageActivity.class).putExtra(Constant.SEND_FLAG, true));
                 break;
             case R.id.menu_scan://扫一扫
+                IntentIntegrator.forSupportFragment(this).setCaptureActivity(CustomScanActivity.class).initiateScan();
                 break;
         }
         return true;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
+        if (result != null && result.getContents() != null) {
+            showScannedUser(result.getContents());
+        }
+    }
+
+    /**
+     * 扫到的“我的二维码”（Scan 的 JSON）：好友打开好友资料，否则打开用户资料
+     */
+    private void showScannedUser(String contents) {
+        Scan scan = JsonUtil.fromJson(contents, Scan.class);
+        if (scan == null || TextUtils.isEmpty(scan.getUserName())) {
+            ToastUtil.showShort(getContext(), "无法识别的二维码");
+            return;
+        }
+        JMessageClient.getUserInfo(scan.getUserName(), new GetUserInfoCallback() {
+            @Override
+            public void gotResult(int responseCode, String responseMessage, UserInfo info) {
+                if (responseCode != 0) {
+                    ToastUtil.showShort(getContext(), responseMessage);
+                    return;
+                }
+                Intent intent = new Intent(getContext(), info.isFriend() ? FriendInfoActivity.class : GroupNotFriendActivity.class);
+                intent.putExtra("targetId", info.getUserName());
+                intent.putExtra("targetAppKey", info.getAppKey());
+                intent.putExtra(Constant.SEND_ADD_FRIEDN, true);
+                startActivity(intent);
+            }
+        });
     }
 
     @Override

@@ -7,6 +7,10 @@ public class Scan {
     private String userName;
     private String appKey;
 
+    public String getUserName() {
+        return userName;
+    }
+
     public void setUserName(String userName) {
         this.userName = userName;
     }

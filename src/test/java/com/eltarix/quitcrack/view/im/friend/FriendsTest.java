@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -25,14 +26,28 @@ import com.eltarix.quitcrack.R;
 import com.eltarix.quitcrack.TestBackend;
 import com.eltarix.quitcrack.database.FriendEntry;
 import com.eltarix.quitcrack.database.FriendRecommendEntry;
+import com.eltarix.quitcrack.util.JsonUtil;
 import com.eltarix.quitcrack.view.LoginActivity;
 import com.eltarix.quitcrack.view.MainActivity;
 import com.eltarix.quitcrack.view.im.ChatActivity;
 import com.eltarix.quitcrack.view.im.SearchMoreMessageActivity;
 import com.eltarix.quitcrack.view.im.group.GroupNotFriendActivity;
+import com.eltarix.quitcrack.view.main.bean.Scan;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeEncoder;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.BarcodeView;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
 import io.base.xmvp.view.base.CoreApplication;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.Before;
@@ -43,6 +58,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -216,5 +232,33 @@ public class FriendsTest {
         myCard.findViewById(R.id.right_text).performClick();
         waitForToast("不能添加自己为好友");
         assertFalse(myCard.isFinishing());
+    }
+
+    @Test
+    public void theScannedCodeOfAnotherUsersCardOpensTheirProfile() throws Exception {
+        login();
+        shadowOf(main.get()).clearNextStartedActivities();
+        menu(R.id.menu_scan);
+        Intent scan = shadowOf(main.get()).getNextStartedActivity();
+        CustomScanActivity scanner = Robolectric.buildActivity(CustomScanActivity.class, scan).setup().get();
+        shadowOf(scanner).clearNextStartedActivities();// the camera permission prompt: no camera here, the image is decoded instead
+
+        Scan card = new Scan();
+        card.setUserName("13800000004");
+        card.setAppKey("YOUR_APP_KEY");
+        Bitmap code = new BarcodeEncoder().encodeBitmap(JsonUtil.toJson(card), BarcodeFormat.QR_CODE, 300, 300);
+        int[] pixels = new int[300 * 300];
+        code.getPixels(pixels, 0, 300, 0, 0, 300, 300);
+        Result read = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(300, 300, pixels))));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        BarcodeView view = ((DecoratedBarcodeView) scanner.findViewById(R.id.dbv_custom)).getBarcodeView();
+        Field callback = BarcodeView.class.getDeclaredField("callback");
+        callback.setAccessible(true);
+        ((BarcodeCallback) callback.get(view)).barcodeResult(new BarcodeResult(read, null));
+        TestBackend.idleUntil(scanner::isFinishing, 5000);
+
+        shadowOf(main.get()).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        GroupNotFriendActivity stranger = next(main.get(), GroupNotFriendActivity.class);
+        TestBackend.idleUntil(() -> "昵称：赵强".equals(text(stranger, R.id.tv_nick_name)), 5000);
     }
 }
