@@ -10,6 +10,7 @@ import com.eltarix.quitcrack.databinding.FragmentMineBinding;
 import com.eltarix.quitcrack.model.bean.UserBean;
 import com.eltarix.quitcrack.view.help.HelpingActivity;
 import com.eltarix.quitcrack.view.main.recovery.RecoveryProcessActivity;
+import com.eltarix.quitcrack.view.me.MineDetailActivity;
 import com.eltarix.quitcrack.view.me.ProcessDetailActivity;
 import com.eltarix.quitcrack.view.me.SettingActivity;
 import com.eltarix.quitcrack.view.me.SignedHistoryActivity;
@@ -52,6 +53,9 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.tv_mine_detail:
+                startActivity(new Intent(getContext(), MineDetailActivity.class));
+                break;
             case R.id.tv_process_detail:
                 startActivity(new Intent(getContext(), ProcessDetailActivity.class));
                 break;
