@@ -14,6 +14,8 @@ import com.eltarix.quitcrack.R;
 import com.eltarix.quitcrack.adapter.im.GroupGridViewAdapter;
 import com.eltarix.quitcrack.view.im.ChatActivity;
 import com.eltarix.quitcrack.view.im.ChatDetailActivity;
+import com.eltarix.quitcrack.view.im.group.GroupGridViewActivity;
+import com.eltarix.quitcrack.view.im.group.GroupMembersDelActivity;
 import com.eltarix.quitcrack.view.im.group.SelectFriendActivity;
 import com.eltarix.quitcrack.widget.im.ChatDetailView;
 import com.eltarix.quitcrack.widget.im.SlipButton;
@@ -123,6 +125,9 @@ public class ChatDetailController implements View.OnClickListener, AdapterView.O
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.tv_moreGroup:
+                mContext.startActivity(new Intent(mContext, GroupGridViewActivity.class).putExtra("groupId", mGroupId));
+                break;
             case R.id.group_name_ll:
                 mContext.updateGroupNameDesc(mGroupId, 1);
                 break;
@@ -142,6 +147,8 @@ public class ChatDetailController implements View.OnClickListener, AdapterView.O
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (position == mGridList.size()) {
             mContext.startActivityForResult(new Intent(mContext, SelectFriendActivity.class).putExtra("groupId", mGroupId), 2048);
+        } else if (position == mGridList.size() + 1 && mCurrentNum > 1) {
+            mContext.startActivityForResult(new Intent(mContext, GroupMembersDelActivity.class).putExtra("groupId", mGroupId), 21);
         }
     }
 

@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -195,5 +196,57 @@ public class GroupTest {
         JMessageClient.login("13800000001", "123456", null);
         GridView grid = details().findViewById(R.id.chat_detail_group_gv);
         assertEquals(6, grid.getAdapter().getCount());
+    }
+
+    /** A list, laid out so that its rows exist. */
+    private static RecyclerView laidOut(Activity screen, int id) {
+        RecyclerView list = screen.findViewById(id);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        return list;
+    }
+
+    private static String tapMember(GroupGridViewActivity all, int position) {
+        ((GridView) all.findViewById(R.id.group_grid_view)).performItemClick(null, position, position);
+        Intent intent = shadowOf(all).getNextStartedActivity();
+        return intent.getComponent().getShortClassName() + " " + intent.getStringExtra("targetId");
+    }
+
+    @Test
+    public void theOwnerRemovesAMemberAddsHimBackAndFindsMembersAmongAll() {
+        GroupActivity groups = groups(login(null, "13800000001"));
+        rows(groups);
+        ChatDetailActivity details = details(chat(groups));
+        GridView grid = details.findViewById(R.id.chat_detail_group_gv);
+        grid.performItemClick(null, 5, 5);
+        answer(details, GroupMembersDelActivity.class, del -> {
+            RecyclerView members = laidOut(del, R.id.members_view);
+            assertEquals(3, members.getChildCount());
+            members.getChildAt(0).findViewById(R.id.selected_cb).performClick();
+            assertEquals("(1)", text(del, R.id.selected_num));
+            assertEquals(1, ((GridView) del.findViewById(R.id.grid_view)).getAdapter().getCount());
+            del.findViewById(R.id.right_text).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.jmui_commit_btn).performClick();
+        });
+        assertEquals("3人", text(details, R.id.chat_detail_group_num));
+        assertEquals(3, group().getGroupMembers().size());
+
+        grid.performItemClick(null, 3, 3);
+        answer(details, SelectFriendActivity.class, select -> {
+            TestBackend.idleUntil(() -> laidOut(select, R.id.recycler_view).getAdapter().getItemCount() == 1, 5000);
+            RecyclerView friends = laidOut(select, R.id.recycler_view);
+            assertEquals("李明", ((TextView) friends.getChildAt(0).findViewById(R.id.friendname)).getText().toString());
+            friends.getChildAt(0).findViewById(R.id.selected_cb).performClick();
+            select.findViewById(R.id.right_text).performClick();
+        });
+        TestBackend.idleUntil(() -> "4人".equals(text(details, R.id.chat_detail_group_num)), 5000);
+
+        details.findViewById(R.id.tv_moreGroup).performClick();
+        GroupGridViewActivity all = started(details, GroupGridViewActivity.class);
+        assertEquals(6, ((GridView) all.findViewById(R.id.group_grid_view)).getAdapter().getCount());
+        ((TextView) all.findViewById(R.id.search_text)).setText("王");
+        assertEquals(1, ((RecyclerView) all.findViewById(R.id.group_search_view)).getAdapter().getItemCount());
+        assertEquals(".view.im.group.GroupNotFriendActivity 13800000004", tapMember(all, 2));
+        assertEquals(".view.im.friend.FriendInfoActivity 13800000002", tapMember(all, 3));
     }
 }
