@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.PopupMenu;
@@ -213,7 +214,7 @@ public class GroupTest {
     }
 
     @Test
-    public void theOwnerRemovesAMemberAddsHimBackAndFindsMembersAmongAll() {
+    public void theOwnerRemovesAMemberAndAddsHimBack() {
         GroupActivity groups = groups(login(null, "13800000001"));
         rows(groups);
         ChatDetailActivity details = details(chat(groups));
@@ -240,13 +241,23 @@ public class GroupTest {
             select.findViewById(R.id.right_text).performClick();
         });
         TestBackend.idleUntil(() -> "4人".equals(text(details, R.id.chat_detail_group_num)), 5000);
+    }
 
-        details.findViewById(R.id.tv_moreGroup).performClick();
+    @Test
+    public void aGroupTooLargeForTheGridListsAllMembersWithSearch() {
+        GroupActivity groups = groups(login(null, "13800000003"));
+        RecyclerView list = groups.findViewById(R.id.recycler_view);
+        TestBackend.idleUntil(() -> list.getAdapter().getItemCount() == 3, 5000);
+        laidOut(groups, R.id.recycler_view).getChildAt(2).performClick();
+        ChatDetailActivity details = details(started(groups, ChatActivity.class));
+        View more = details.findViewById(R.id.tv_moreGroup);
+        assertEquals(View.VISIBLE, more.getVisibility());
+        more.performClick();
         GroupGridViewActivity all = started(details, GroupGridViewActivity.class);
-        assertEquals(6, ((GridView) all.findViewById(R.id.group_grid_view)).getAdapter().getCount());
-        ((TextView) all.findViewById(R.id.search_text)).setText("王");
+        assertEquals(16, ((GridView) all.findViewById(R.id.group_grid_view)).getAdapter().getCount());
+        ((TextView) all.findViewById(R.id.search_text)).setText("赵");
         assertEquals(1, ((RecyclerView) all.findViewById(R.id.group_search_view)).getAdapter().getItemCount());
-        assertEquals(".view.im.group.GroupNotFriendActivity 13800000004", tapMember(all, 2));
-        assertEquals(".view.im.friend.FriendInfoActivity 13800000002", tapMember(all, 3));
+        assertEquals(".view.im.group.GroupNotFriendActivity 13800000004", tapMember(all, 1));
+        assertEquals(".view.im.friend.FriendInfoActivity 13900000001", tapMember(all, 2));
     }
 }
