@@ -10,7 +10,6 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -420,11 +419,10 @@ public class BackendServer {
     private static Request parse(HttpExchange exchange) throws IOException {
         Request request = new Request();
         parseForm(exchange.getRequestURI().getRawQuery(), request.fields);
-        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        byte[] body;
         try (InputStream in = exchange.getRequestBody()) {
-            in.transferTo(buffer);
+            body = in.readAllBytes();
         }
-        byte[] body = buffer.toByteArray();
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("multipart/")) {
             parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), request);
