@@ -521,8 +521,7 @@ public final class ImServer {
             return;
         }
         Conversation conversation = conversation(recipient, type, targetId, true);
-        Message message = new Message(++lastMessageId, conversation, me.userName, content);
-        conversation.messages.add(message);
+        Message message = createMessage(conversation, content);
         if (recipient == me) {
             dispatch(new MessageEvent(message));
         } else {
