@@ -367,10 +367,15 @@ public final class ImServer {
         onMain(() -> callback.gotResult(code, text(code), info));
     }
 
+    /** 0 when the logged-in user is in the group, else the error code. */
+    private static int memberCheck(Group group) {
+        return me == null ? NOT_LOGGED_IN : group == null ? NO_SUCH_GROUP : group.members.contains(me.userName) ? 0 : NOT_ALLOWED;
+    }
+
     /** Sets the group's name and/or description (null = unchanged); any member may. */
     public static synchronized void updateGroup(long groupId, String name, String description, BasicCallback callback) {
         Group group = groups.get(groupId);
-        int code = me == null ? NOT_LOGGED_IN : group == null ? NO_SUCH_GROUP : group.members.contains(me.userName) ? 0 : NOT_ALLOWED;
+        int code = memberCheck(group);
         if (code == 0 && name != null) {
             group.name = name;
         }
@@ -383,7 +388,7 @@ public final class ImServer {
     /** Sets the logged-in member's block (or no-disturb) flag for the group, and on that copy of it. */
     static synchronized void setGroupFlag(GroupInfo info, boolean block, boolean on, BasicCallback callback) {
         Group group = groups.get(info.groupID);
-        int code = me == null ? NOT_LOGGED_IN : group == null ? NO_SUCH_GROUP : group.members.contains(me.userName) ? 0 : NOT_ALLOWED;
+        int code = memberCheck(group);
         if (code == 0) {
             Set<Long> flags = block ? me.blockedGroups : me.noDisturbGroups;
             if (on) {
