@@ -1,17 +1,12 @@
-// JMessage stand-in: a message content made of the app's own key-value pairs.
+// JMessage stand-in: a message content of the app's own key-value pairs; nothing here makes one, so it holds none.
 package cn.jpush.im.android.api.content;
 
 import cn.jpush.im.android.api.enums.ContentType;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class CustomContent extends MessageContent {
-    private final Map<String, Object> values = new HashMap<>();
 
     public Boolean getBooleanValue(String key) {
-        Object value = values.get(key);
-        return value instanceof Boolean ? (Boolean) value : null;
+        return null;
     }
 
     @Override

@@ -12,8 +12,6 @@ public class Message {
     private final String fromUser;
     private final MessageContent content;
     private final long createTime = System.currentTimeMillis();
-    boolean atMe;
-    boolean atAll;
     BasicCallback sendCallback;
 
     Message(int id, Conversation conversation, String fromUser, MessageContent content) {
@@ -60,12 +58,13 @@ public class Message {
         return conversation.getType();
     }
 
+    /** No call sends @-mentions, so no message mentions anyone. */
     public boolean isAtMe() {
-        return atMe;
+        return false;
     }
 
     public boolean isAtAll() {
-        return atAll;
+        return false;
     }
 
     /** Told the result when JMessageClient.sendMessage has sent this message. */

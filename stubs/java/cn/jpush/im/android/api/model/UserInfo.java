@@ -24,7 +24,6 @@ public class UserInfo {
     String avatar;
     boolean friend;
     int blacklist;
-    int noDisturb;
 
     public long getUserID() {
         return userID;
@@ -81,8 +80,9 @@ public class UserInfo {
         return blacklist;
     }
 
+    /** No call sets a user's no-disturb flag (groups have their own), so it is off. */
     public int getNoDisturb() {
-        return noDisturb;
+        return 0;
     }
 
     public void updateNoteName(String noteName, BasicCallback callback) {
