@@ -1,20 +1,14 @@
 package com.eltarix.quitcrack.model;
 
 import com.eltarix.quitcrack.contract.LoginContract;
-import com.eltarix.quitcrack.model.bean.ResultInfo;
 import com.eltarix.quitcrack.model.bean.UserBean;
-import com.eltarix.quitcrack.net.BaseSubscriber;
-import com.eltarix.quitcrack.net.ExceptionHandle;
 import com.eltarix.quitcrack.net.NetCallBack;
-import com.eltarix.quitcrack.net.RetrofitApi;
 import com.eltarix.quitcrack.net.newHttps.L;
 import com.eltarix.quitcrack.util.JsonUtil;
 import com.eltarix.quitcrack.util.MD5Util;
 
 import io.base.xmvp.view.base.Constant;
 import io.base.xmvp.view.base.ConstantUrl;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
@@ -28,23 +22,17 @@ public class LoginModel implements LoginContract.Model {
         HashMap<String, Object> map = new HashMap<>();
         map.put(Constant.USERNAME, phone);
         map.put(Constant.PASSWORD, MD5Util.encodeByMD5(pwd));
-        map.put(Constant.API_AUTH_TOKEN, Constant.API_AUTH_TOKEN_VALUE);
-        RetrofitApi.getInstance().post(ConstantUrl.LOGIN, map).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<ResultInfo>() {
+        NoticeModel.post(ConstantUrl.LOGIN, map, new NetCallBack<String>() {
             @Override
-            public void onNext(ResultInfo resultInfo) {
-                if (resultInfo.getStateType() == 0) {
-                    UserBean user = JsonUtil.fromJson(resultInfo.getStateValue(), UserBean.class);
-                    user.setPasssord(pwd);//修改密码时与输入的原密码比对
-                    net.onSuccess(user);
-                } else {
-                    net.onFail(resultInfo.getStateValue());
-                }
+            public void onSuccess(String json) {
+                UserBean user = JsonUtil.fromJson(json, UserBean.class);
+                user.setPasssord(pwd);//修改密码时与输入的原密码比对
+                net.onSuccess(user);
             }
 
             @Override
-            public void onError(ExceptionHandle.ResponseThrowable e) {
-                net.onFail(e);
+            public void onFail(Object result) {
+                net.onFail(result);
             }
         });
     }
@@ -53,17 +41,15 @@ public class LoginModel implements LoginContract.Model {
     public void uploadLoginMessage(String model) {
         HashMap<String, Object> map = new HashMap<>();
         map.put(Constant.PARAMETER, model);
-        map.put(Constant.API_AUTH_TOKEN, Constant.API_AUTH_TOKEN_VALUE);
-        RetrofitApi.getInstance().post(ConstantUrl.UPLOAD_LOGIN_LOG, map).subscribeOn(Schedulers.io())
-                .subscribe(new BaseSubscriber<ResultInfo>() {
+        NoticeModel.post(ConstantUrl.UPLOAD_LOGIN_LOG, map, new NetCallBack<String>() {
             @Override
-            public void onNext(ResultInfo resultInfo) {
+            public void onSuccess(String result) {
                 L.e("登录日志上传成功");
             }
 
             @Override
-            public void onError(ExceptionHandle.ResponseThrowable e) {
-                L.e("登录日志上传错误：" + e.message);
+            public void onFail(Object result) {
+                L.e("登录日志上传错误：" + result);
             }
         });
     }
