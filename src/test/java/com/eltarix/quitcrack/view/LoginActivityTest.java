@@ -39,12 +39,17 @@ public class LoginActivityTest {
         return login;
     }
 
-    /** Launches the activity that from started (after waiting for it), checking its type. */
-    public static <T extends Activity> T next(Activity from, Class<T> type) {
+    /** Waits for the activity that from starts and returns its intent, checking its type. */
+    public static Intent started(Activity from, Class<? extends Activity> type) {
         TestBackend.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null, 10000);
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return intent;
+    }
+
+    /** Launches the activity that from started (after waiting for it), checking its type. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        return Robolectric.buildActivity(type, started(from, type)).setup().get();
     }
 
     private static MainActivity loginAndShowMine(Intent intent) {

@@ -16,6 +16,7 @@ import cn.bingoogolapple.photopicker.widget.BGANinePhotoLayout;
 
 import com.eltarix.quitcrack.R;
 import com.eltarix.quitcrack.TestBackend;
+import com.eltarix.quitcrack.view.LoginActivityTest;
 import com.eltarix.quitcrack.view.MainActivity;
 import com.eltarix.quitcrack.view.me.MineTab;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
@@ -40,7 +41,7 @@ public class HelpingActivityTest {
         assertEquals("电话回访，情绪稳定，按时参加尿检。", ((TextView) list.getChildAt(1).findViewById(R.id.tv_course_content)).getText().toString());
 
         list.getChildAt(0).performClick();
-        HelpLogDetailActivity detail = MineTab.next(helping, HelpLogDetailActivity.class);
+        HelpLogDetailActivity detail = LoginActivityTest.next(helping, HelpLogDetailActivity.class);
         BGANinePhotoLayout photos = detail.findViewById(R.id.npl_photos);
         assertEquals(Arrays.asList(ConstantUrl.URL + "/626img/help/visit1.png", ConstantUrl.URL + "/626img/help/visit2.png"), photos.getData());
         ImageView first = (ImageView) ((ViewGroup) photos.getChildAt(0)).getChildAt(0);

@@ -1,5 +1,7 @@
 package com.eltarix.quitcrack.view.im;
 
+import static com.eltarix.quitcrack.view.LoginActivityTest.started;
+import static com.eltarix.quitcrack.view.LoginActivityTest.typeAndLogin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,20 +45,10 @@ public class ChatActivityTest {
 
     /** Logs in on the login screen and shows the communication tab. */
     private static ActivityController<MainActivity> login(Intent intent, String phone) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
-        ((TextView) login.findViewById(R.id.et_phone)).setText(phone);
-        ((TextView) login.findViewById(R.id.et_password)).setText("123456");
-        login.findViewById(R.id.btn_login).performClick();
+        LoginActivity login = typeAndLogin(intent, phone, "123456");
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, started(login, MainActivity.class)).setup();
         main.get().findViewById(R.id.rb_communication).performClick();
         return main;
-    }
-
-    private static Intent started(Activity from, Class<? extends Activity> type) {
-        TestBackend.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null, 10000);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     /** The conversation list's row at position, laid out. */

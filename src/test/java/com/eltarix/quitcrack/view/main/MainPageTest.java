@@ -1,10 +1,11 @@
 package com.eltarix.quitcrack.view.main;
 
+import static com.eltarix.quitcrack.view.LoginActivityTest.next;
+import static com.eltarix.quitcrack.view.LoginActivityTest.typeAndLogin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.eltarix.quitcrack.R;
 import com.eltarix.quitcrack.TestBackend;
 import com.eltarix.quitcrack.adapter.ContentPagerAdapter;
-import com.eltarix.quitcrack.view.LoginActivity;
 import com.eltarix.quitcrack.view.MainActivity;
 import com.eltarix.quitcrack.view.main.news.NewsDetailActivity;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
@@ -38,18 +38,7 @@ public class MainPageTest {
     @Before
     public void logIn() {
         TestBackend.start();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((TextView) login.findViewById(R.id.et_phone)).setText("13800000001");
-        ((TextView) login.findViewById(R.id.et_password)).setText("123456");
-        login.findViewById(R.id.btn_login).performClick();
-        main = next(login, MainActivity.class);
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        TestBackend.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null, 10000);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        main = next(typeAndLogin(null, "13800000001", "123456"), MainActivity.class);
     }
 
     /** The list on page index of the main page, once it holds count rows. */

@@ -1,19 +1,15 @@
 package com.eltarix.quitcrack.view.me;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static com.eltarix.quitcrack.view.LoginActivityTest.next;
+import static com.eltarix.quitcrack.view.LoginActivityTest.typeAndLogin;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.eltarix.quitcrack.R;
 import com.eltarix.quitcrack.TestBackend;
-import com.eltarix.quitcrack.view.LoginActivity;
 import com.eltarix.quitcrack.view.MainActivity;
-
-import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 
@@ -25,11 +21,7 @@ public final class MineTab {
     /** Logs the account in through LoginActivity and shows the mine tab. */
     public static MainActivity login(String phone, String password) {
         TestBackend.start();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((TextView) login.findViewById(R.id.et_phone)).setText(phone);
-        ((TextView) login.findViewById(R.id.et_password)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
-        MainActivity main = next(login, MainActivity.class);
+        MainActivity main = next(typeAndLogin(null, phone, password), MainActivity.class);
         main.findViewById(R.id.rb_mine).performClick();
         TestBackend.idleUntil(() -> main.findViewById(R.id.tv_name).isShown(), 5000);
         return main;
@@ -39,14 +31,6 @@ public final class MineTab {
     public static <T extends Activity> T open(Activity from, int viewId, Class<T> type) {
         from.findViewById(viewId).performClick();
         return next(from, type);
-    }
-
-    /** Waits for the activity that from starts, checks its type and launches it. */
-    public static <T extends Activity> T next(Activity from, Class<T> type) {
-        TestBackend.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null, 10000);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Taps the view that shows this text (a button wired by android:onClick). */

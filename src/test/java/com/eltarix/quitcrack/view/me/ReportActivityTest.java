@@ -20,6 +20,7 @@ import cn.bingoogolapple.photopicker.widget.BGASortableNinePhotoLayout;
 
 import com.eltarix.quitcrack.R;
 import com.eltarix.quitcrack.TestBackend;
+import com.eltarix.quitcrack.view.LoginActivityTest;
 import com.eltarix.quitcrack.view.MainActivity;
 import com.eltarix.quitcrack.view.me.Reportinfo.control.loadgetReportinfoActivity;
 import com.eltarix.quitcrack.view.me.report_activity.control.ReportActivity;
@@ -98,7 +99,7 @@ public class ReportActivityTest {
         assertTrue(report.isFinishing());
 
         click(report, "举报进度查询");
-        loadgetReportinfoActivity lookup = MineTab.next(report, loadgetReportinfoActivity.class);
+        loadgetReportinfoActivity lookup = LoginActivityTest.next(report, loadgetReportinfoActivity.class);
         assertEquals("待受理", inquire(lookup, code));
         assertEquals(View.INVISIBLE, lookup.findViewById(R.id.loadgetReportinfoActivity_opinion_layout).getVisibility());
     }
@@ -108,7 +109,7 @@ public class ReportActivityTest {
         MainActivity main = MineTab.login("13800000002", "123456");
         ReportActivity report = MineTab.open(main, R.id.tv_report, ReportActivity.class);
         click(report, "举报进度查询");
-        loadgetReportinfoActivity lookup = MineTab.next(report, loadgetReportinfoActivity.class);
+        loadgetReportinfoActivity lookup = LoginActivityTest.next(report, loadgetReportinfoActivity.class);
         assertEquals("查询失败，未有此条查询码!", inquire(lookup, "1"));
         assertEquals(View.INVISIBLE, lookup.findViewById(R.id.loadgetReportinfoActivity_status_layout).getVisibility());
         assertEquals("已受理", inquire(lookup, "100001"));

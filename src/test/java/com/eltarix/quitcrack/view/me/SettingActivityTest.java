@@ -25,6 +25,7 @@ import com.eltarix.quitcrack.TestBackend;
 import com.eltarix.quitcrack.net.RetrofitApi;
 import com.eltarix.quitcrack.util.MD5Util;
 import com.eltarix.quitcrack.view.LoginActivity;
+import com.eltarix.quitcrack.view.LoginActivityTest;
 import com.eltarix.quitcrack.view.MainActivity;
 
 import io.base.xmvp.view.base.Constant;
@@ -77,7 +78,7 @@ public class SettingActivityTest {
         again.findViewById(R.id.exit).performClick();
         confirm();
         assertNull(JMessageClient.getMyInfo());
-        MineTab.next(again, LoginActivity.class);
+        LoginActivityTest.next(again, LoginActivity.class);
     }
 
     @Test
@@ -124,7 +125,7 @@ public class SettingActivityTest {
         assertEquals("两次输入的密码不同", submit(reset, "123456", "654321", "654322"));
         try {
             submit(reset, "123456", "654321", "654321");
-            MineTab.next(reset, LoginActivity.class);
+            LoginActivityTest.next(reset, LoginActivity.class);
             assertNull(JMessageClient.getMyInfo());
             MineTab.login("13800000004", "654321");
             assertEquals("13800000004", JMessageClient.getMyInfo().getUserName());

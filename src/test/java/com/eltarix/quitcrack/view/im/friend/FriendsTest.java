@@ -1,5 +1,9 @@
 package com.eltarix.quitcrack.view.im.friend;
 
+import static com.eltarix.quitcrack.view.LoginActivityTest.next;
+import static com.eltarix.quitcrack.view.LoginActivityTest.started;
+import static com.eltarix.quitcrack.view.LoginActivityTest.typeAndLogin;
+import static com.eltarix.quitcrack.view.me.MineTab.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -75,28 +79,13 @@ public class FriendsTest {
     /** Logs in from the start as 13800000002 (李明: friends 张华 and 王芳, groups 正道帮扶群 and 康复交流群). */
     private void login() {
         List<UserInfo> before = CoreApplication.mFriendInfoList;
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((TextView) login.findViewById(R.id.et_phone)).setText("13800000002");
-        ((TextView) login.findViewById(R.id.et_password)).setText("123456");
-        login.findViewById(R.id.btn_login).performClick();
-        TestBackend.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null, 10000);
-        main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup();
+        LoginActivity login = typeAndLogin(null, "13800000002", "123456");
+        main = Robolectric.buildActivity(MainActivity.class, started(login, MainActivity.class)).setup();
         TestBackend.idleUntil(() -> CoreApplication.mFriendInfoList != before && CoreApplication.mGroupInfoList.size() == 2, 5000);
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        TestBackend.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null, 5000);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     private static <T extends Activity> T open(Class<T> type, Intent extras) {
         return Robolectric.buildActivity(type, extras.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Picks an item of the communication tab's menu. */

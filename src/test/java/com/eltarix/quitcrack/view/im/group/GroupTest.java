@@ -1,5 +1,9 @@
 package com.eltarix.quitcrack.view.im.group;
 
+import static com.eltarix.quitcrack.view.LoginActivityTest.next;
+import static com.eltarix.quitcrack.view.LoginActivityTest.started;
+import static com.eltarix.quitcrack.view.LoginActivityTest.typeAndLogin;
+import static com.eltarix.quitcrack.view.me.MineTab.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,20 +51,9 @@ public class GroupTest {
         TestBackend.start();
     }
 
-    private static <T extends Activity> T started(Activity from, Class<T> type) {
-        TestBackend.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null, 10000);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     /** Logs in on the login screen and shows the communication tab. */
     private static MainActivity login(Intent loginIntent, String phone) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup().get();
-        ((TextView) login.findViewById(R.id.et_phone)).setText(phone);
-        ((TextView) login.findViewById(R.id.et_password)).setText("123456");
-        login.findViewById(R.id.btn_login).performClick();
-        MainActivity main = started(login, MainActivity.class);
+        MainActivity main = next(typeAndLogin(loginIntent, phone, "123456"), MainActivity.class);
         main.findViewById(R.id.rb_communication).performClick();
         return main;
     }
@@ -70,7 +63,7 @@ public class GroupTest {
         main.findViewById(R.id.tv_menu).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_group_list));
-        return started(main, GroupActivity.class);
+        return next(main, GroupActivity.class);
     }
 
     /** The group list's rows, laid out. */
@@ -85,15 +78,13 @@ public class GroupTest {
     /** Opens the first group's chat from the list. */
     private static ChatActivity chat(GroupActivity groups) {
         ((RecyclerView) groups.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
-        return started(groups, ChatActivity.class);
+        return next(groups, ChatActivity.class);
     }
 
     /** The details that the chat's title button opens for a result. */
     private static ChatDetailActivity details(ChatActivity chat) {
         chat.findViewById(R.id.jmui_right_btn).performClick();
-        Intent intent = shadowOf(chat).getNextStartedActivity();
-        assertEquals(ChatDetailActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(ChatDetailActivity.class, intent).setup().get();
+        return next(chat, ChatDetailActivity.class);
     }
 
     private static ChatDetailActivity details() {
@@ -101,14 +92,9 @@ public class GroupTest {
         return Robolectric.buildActivity(ChatDetailActivity.class, new Intent().putExtra("groupId", GROUP)).setup().get();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Runs the screen that from started for a result, lets act work in it, and hands its result back to from. */
     private static <T extends Activity> void answer(Activity from, Class<T> type, Consumer<T> act) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
+        Intent intent = started(from, type);
         T screen = Robolectric.buildActivity(type, intent).setup().get();
         act.accept(screen);
         TestBackend.idleUntil(screen::isFinishing, 5000);
@@ -174,7 +160,7 @@ public class GroupTest {
         assertEquals("正道互助群(4) 康复交流群(3)", rows(groups(main)));
 
         main.Logout();
-        main = login(started(main, LoginActivity.class).getIntent(), "13800000002");
+        main = login(started(main, LoginActivity.class), "13800000002");
         assertEquals("正道互助群(4) 康复交流群(3)", rows(groups = groups(main)));
         assertEquals(desc, text(details(chat(groups)), R.id.chat_detail_group_desc));
         assertEquals(0, group().getNoDisturb());
@@ -249,11 +235,11 @@ public class GroupTest {
         RecyclerView list = groups.findViewById(R.id.recycler_view);
         TestBackend.idleUntil(() -> list.getAdapter().getItemCount() == 3, 5000);
         laidOut(groups, R.id.recycler_view).getChildAt(2).performClick();
-        ChatDetailActivity details = details(started(groups, ChatActivity.class));
+        ChatDetailActivity details = details(next(groups, ChatActivity.class));
         View more = details.findViewById(R.id.tv_moreGroup);
         assertEquals(View.VISIBLE, more.getVisibility());
         more.performClick();
-        GroupGridViewActivity all = started(details, GroupGridViewActivity.class);
+        GroupGridViewActivity all = next(details, GroupGridViewActivity.class);
         assertEquals(16, ((GridView) all.findViewById(R.id.group_grid_view)).getAdapter().getCount());
         ((TextView) all.findViewById(R.id.search_text)).setText("赵");
         assertEquals(1, ((RecyclerView) all.findViewById(R.id.group_search_view)).getAdapter().getItemCount());

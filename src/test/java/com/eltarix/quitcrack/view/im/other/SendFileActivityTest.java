@@ -1,5 +1,8 @@
 package com.eltarix.quitcrack.view.im.other;
 
+import static com.eltarix.quitcrack.view.LoginActivityTest.next;
+import static com.eltarix.quitcrack.view.LoginActivityTest.started;
+import static com.eltarix.quitcrack.view.LoginActivityTest.typeAndLogin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,7 +29,7 @@ import com.eltarix.quitcrack.fragment.im.DocumentFragment;
 import com.eltarix.quitcrack.fragment.im.OtherFragment;
 import com.eltarix.quitcrack.fragment.im.VideoFragment;
 import com.eltarix.quitcrack.model.im.FileItem;
-import com.eltarix.quitcrack.view.LoginActivity;
+import com.eltarix.quitcrack.view.MainActivity;
 import com.eltarix.quitcrack.view.im.ChatActivity;
 import com.eltarix.quitcrack.view.im.map.MapPickerActivity;
 import com.eltarix.quitcrack.view.im.map.MapPickerReceiveActivity;
@@ -60,12 +63,7 @@ public class SendFileActivityTest {
     }
 
     private static void login(String phone) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((TextView) login.findViewById(R.id.et_phone)).setText(phone);
-        ((TextView) login.findViewById(R.id.et_password)).setText("123456");
-        login.findViewById(R.id.btn_login).performClick();
-        TestBackend.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null, 10000);
-        shadowOf(login).getNextStartedActivity();
+        started(typeAndLogin(null, phone, "123456"), MainActivity.class);
     }
 
     /** The single chat with userName, as a friend's profile opens it. */
@@ -83,9 +81,7 @@ public class SendFileActivityTest {
                 view.performClick();
             }
         }
-        Intent intent = shadowOf(chat).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return next(chat, type);
     }
 
     /** Waits for the screen to close and hands its result to the chat. */

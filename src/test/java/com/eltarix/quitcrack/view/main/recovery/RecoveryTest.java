@@ -1,5 +1,8 @@
 package com.eltarix.quitcrack.view.main.recovery;
 
+import static com.eltarix.quitcrack.view.LoginActivityTest.next;
+import static com.eltarix.quitcrack.view.me.MineTab.open;
+import static com.eltarix.quitcrack.view.me.MineTab.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -23,14 +25,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.eltarix.quitcrack.R;
 import com.eltarix.quitcrack.TestBackend;
-import com.eltarix.quitcrack.view.LoginActivity;
-import com.eltarix.quitcrack.view.MainActivity;
 import com.eltarix.quitcrack.view.main.recovery.adapter.RecoveryShowAllAdapter;
+import com.eltarix.quitcrack.view.me.MineTab;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import java.lang.reflect.Field;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,40 +42,12 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecoveryTest {
-    @Before
-    public void setUp() {
-        TestBackend.start();
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        TestBackend.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null, 10000);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     /** Logs in as 张华 and opens the recovery overview from the mine tab. */
     private static RecoveryProcessActivity overview() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((TextView) login.findViewById(R.id.et_phone)).setText("13800000001");
-        ((TextView) login.findViewById(R.id.et_password)).setText("123456");
-        login.findViewById(R.id.btn_login).performClick();
-        MainActivity main = next(login, MainActivity.class);
-        main.findViewById(R.id.rb_mine).performClick();
-        TestBackend.idleUntil(() -> main.findViewById(R.id.tv_recovery_process).isShown(), 5000);
-        main.findViewById(R.id.tv_recovery_process).performClick();
-        RecoveryProcessActivity overview = next(main, RecoveryProcessActivity.class);
+        RecoveryProcessActivity overview = open(MineTab.login("13800000001", "123456"), R.id.tv_recovery_process,
+                RecoveryProcessActivity.class);
         TestBackend.idleUntil(() -> overview.findViewById(R.id.content).isShown(), 10000);
         return overview;
-    }
-
-    private static <T extends Activity> T open(RecoveryProcessActivity overview, int row, Class<T> type) {
-        overview.findViewById(row).performClick();
-        return next(overview, type);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static RecyclerView list(Activity activity, int size) {
