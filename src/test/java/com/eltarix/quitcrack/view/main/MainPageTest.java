@@ -107,6 +107,7 @@ public class MainPageTest {
                 (text(detail, R.id.activity_title) + " " + text(detail, R.id.publish_time) + " "
                         + text(detail, R.id.tv_content)).trim());
 
+        page(main, 0, 10);// the banner's newest notice is the first row of the 通知 page, loaded while it shows
         ViewGroup banner = main.findViewById(R.id.flipper_scrollTitle);
         banner.getChildAt(0).performClick();
         assertEquals("尿检通知(定期) 2025-06-20 09:00 计划尿检时间：2025-06-20 09:00", popup());
