@@ -60,6 +60,7 @@ public class LoginPresenter extends XBasePresenter<LoginContract.View, LoginMode
                 log.setLoginresult("成功");
                 log.setLoginlong(System.currentTimeMillis() - start);
                 CoreApplication.getInstance().user = user;
+                CoreApplication.getInstance().personManageDetailBean = null;//管理详情缓存属于上一个登录的人
                 context.getSharedPreferences(Constant.CONFIG, 0).edit().putString(Constant.USER_NAME_CONFIG, phone).apply();
                 log.setJglogintime(DateUtils.FULL_DATA2.format(new Date()));
                 long jgStart = System.currentTimeMillis();

@@ -48,12 +48,12 @@ public class RecoveryProcessActivity extends BaseActivity implements View.OnClic
     }
 
     /**
-     * Loads the process-center details once per app session and reuses the copy cached on
+     * Loads the process-center details once per login and reuses the copy cached on
      * CoreApplication afterwards.
      */
     private void getMessage() {
-        // The cached bean is never cleared here, so data fetched once stays for the app's lifetime
-        // even if the server changes.
+        // The cached bean is kept for one login (LoginPresenter empties it), so data fetched once
+        // stays until the next login even if the server changes.
         if (CoreApplication.getInstance().personManageDetailBean != null) {
             //当bean不为空证明已经有数据了
             binding.content.setVisibility(View.VISIBLE);

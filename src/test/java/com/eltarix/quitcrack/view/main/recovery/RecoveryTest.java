@@ -1,6 +1,7 @@
 package com.eltarix.quitcrack.view.main.recovery;
 
 import static com.eltarix.quitcrack.view.LoginActivityTest.next;
+import static com.eltarix.quitcrack.view.LoginActivityTest.started;
 import static com.eltarix.quitcrack.view.me.MineTab.open;
 import static com.eltarix.quitcrack.view.me.MineTab.text;
 import static org.junit.Assert.assertEquals;
@@ -25,6 +26,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.eltarix.quitcrack.R;
 import com.eltarix.quitcrack.TestBackend;
+import com.eltarix.quitcrack.view.LoginActivity;
+import com.eltarix.quitcrack.view.MainActivity;
 import com.eltarix.quitcrack.view.main.recovery.adapter.RecoveryShowAllAdapter;
 import com.eltarix.quitcrack.view.me.MineTab;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
@@ -44,8 +47,11 @@ import org.robolectric.shadows.ShadowToast;
 public class RecoveryTest {
     /** Logs in as 张华 and opens the recovery overview from the mine tab. */
     private static RecoveryProcessActivity overview() {
-        RecoveryProcessActivity overview = open(MineTab.login("13800000001", "123456"), R.id.tv_recovery_process,
-                RecoveryProcessActivity.class);
+        return overview(MineTab.login("13800000001", "123456"));
+    }
+
+    private static RecoveryProcessActivity overview(MainActivity main) {
+        RecoveryProcessActivity overview = open(main, R.id.tv_recovery_process, RecoveryProcessActivity.class);
         TestBackend.idleUntil(() -> overview.findViewById(R.id.content).isShown(), 10000);
         return overview;
     }
@@ -62,8 +68,9 @@ public class RecoveryTest {
     }
 
     @Test
-    public void overviewShowsTheNewestRecordsAndTheAssessmentTheNewestOpinions() {
-        RecoveryProcessActivity overview = overview();
+    public void overviewShowsTheNewestRecordsAndTheAssessmentTheNewestOpinionsOfWhoeverIsLoggedIn() {
+        MainActivity main = MineTab.login("13800000001", "123456");
+        RecoveryProcessActivity overview = overview(main);
         assertEquals("社区戒毒", text(overview, R.id.title));
         assertEquals("协议签订时间：2024-01-01", text(overview, R.id.tv_protocol_record_time));
         assertEquals("最新尿检时间：2025-05-05", text(overview, R.id.tv_urinalysis_record_start));
@@ -75,6 +82,11 @@ public class RecoveryTest {
         assertEquals("表现良好，尿检均为阴性", text(assessment, R.id.assess_opinion));
         assertEquals("2025-01-06", text(assessment, R.id.assess_start_time));
         assertEquals("张华", text(assessment, R.id.names));
+
+        main.Logout();
+        started(main, LoginActivity.class);
+        RecoveryProcessActivity other = overview(MineTab.login("13800000002", "123456"));
+        assertEquals("最新尿检时间：2025-05-06", text(other, R.id.tv_urinalysis_record_start));
     }
 
     @Test
