@@ -90,6 +90,8 @@ public class MainPageTest {
         TestBackend.idleUntil(() -> notices.getAdapter().getItemCount() == 12, 10000);
         assertEquals("尿检通知(定期) 2025-05-09 09:00 新", row(notices, 11));
 
+        TestBackend.idleUntil(() -> TestBackend.kept("notices").get(4).getAsJsonObject().get("readstatus").getAsInt() == 1,
+                10000);// the tapped notice (u2) is read on the server before a new screen loads it
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals("尿检通知(突击) 2025-06-13 09:00", row(page(again, 0, 10), 1));
     }

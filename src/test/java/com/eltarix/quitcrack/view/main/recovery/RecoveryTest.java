@@ -33,6 +33,7 @@ import com.eltarix.quitcrack.view.me.MineTab;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import java.lang.reflect.Field;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -161,7 +162,7 @@ public class RecoveryTest {
     }
 
     @Test
-    public void aLeaveAndAPlaceChangeSubmittedFromTheListsAppearInThemAndEmptyOnesAreRefused() {
+    public void aLeaveAndAPlaceChangeSubmittedFromTheListsAppearInThemAndEmptyOnesAreRefused() throws Exception {
         RecoveryProcessActivity overview = overview();
         RecoveryShowTitleActivity leaves = open(overview, R.id.ll_6, RecoveryShowTitleActivity.class);
         assertEquals("请假记录", text(leaves, R.id.title));
@@ -184,6 +185,10 @@ public class RecoveryTest {
         AddPlaceChangeActivity change = form(changes, AddPlaceChangeActivity.class);
         assertEquals("当前执行地：正道社区服务站", text(change, R.id.tv_current_place));
         refused(change, "请填写完整的变更信息");
+        Field centers = AddPlaceChangeActivity.class.getDeclaredField("serviceCenters");
+        centers.setAccessible(true);
+        List<?> loaded = (List<?>) centers.get(change);
+        TestBackend.idleUntil(() -> loaded.size() == 3, 5000);// the dialog lists what has loaded when it is tapped
         change.findViewById(R.id.tv_place).performClick();
         AlertDialog places = (AlertDialog) ShadowDialog.getLatestDialog();
         TestBackend.idleUntil(() -> places.getListView().getCount() == 3, 5000);
