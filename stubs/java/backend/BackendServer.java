@@ -79,6 +79,7 @@ public class BackendServer {
         routes.put("UploadExceptionLog", request -> keep("exceptionlogs", request));
         routes.put("UploadLoginLog", request -> keep("loginlogs", request));
         routes.put("SignIn", request -> keep("signins", request));
+        routes.put("GetSignIn", request -> ok(records("signins", request.field("managepersonid"))));
         routes.put("AddReportInfo", this::addReportInfo);
         routes.put("GetReportInfo", this::getReportInfo);
         routes.put("GetAppCode", this::getAppCode);

@@ -14,6 +14,9 @@ import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import cn.jpush.service.JPushMessageReceiver;
 
@@ -26,6 +29,9 @@ import com.eltarix.quitcrack.view.MainActivity;
 import com.eltarix.quitcrack.view.main.SignInsActivity;
 import com.eltarix.quitcrack.view.main.news.NewsDetailActivity;
 import com.eltarix.quitcrack.view.main.news.NotificationActivity;
+import com.eltarix.quitcrack.view.me.MineTab;
+import com.eltarix.quitcrack.view.me.SignedHistoryActivity;
+import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
@@ -94,8 +100,8 @@ public class PushTest {
     }
 
     @Test
-    public void aSignInFromTheReminderIsKeptWithThePersonsLocation() {
-        login();
+    public void aSignInFromTheReminderIsKeptWithThePersonsLocationAndListedInTheSignInHistory() {
+        MainActivity main = login();
         SignInsActivity signIns = open("{\"type\":\"1\"}", "请于今天18点前签到", SignInsActivity.class);
         assertEquals("请于今天18点前签到", text(signIns, R.id.tv_content));
         TestBackend.idleUntil(() -> signIns.findViewById(R.id.btn_sign).isEnabled(), 5000);
@@ -108,6 +114,17 @@ public class PushTest {
         assertEquals("云南省昆明市五华区翠湖南路67号", kept.get("signaddress").getAsString());
         assertEquals(25.0489, kept.get("latitude").getAsDouble(), 1e-9);
         assertEquals(102.7064, kept.get("longitude").getAsDouble(), 1e-9);
+
+        main.findViewById(R.id.rb_mine).performClick();
+        SignedHistoryActivity history = MineTab.open(main, R.id.tv_signed_history, SignedHistoryActivity.class);
+        assertEquals("签到记录", text(history, R.id.title));
+        RecyclerView list = history.<PullLoadMoreRecyclerView>findViewById(R.id.pullloadmorerecyclerview).getRecyclerView();
+        TestBackend.idleUntil(() -> list.getChildCount() > 0, 10000);
+        assertEquals("云南省昆明市五华区翠湖南路67号", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(kept.get("signtime").getAsString(), ((TextView) list.getChildAt(0).findViewById(R.id.tv_time)).getText().toString());
+
+        MineTab.open(MineTab.login("13800000002", "123456"), R.id.tv_signed_history, SignedHistoryActivity.class);
+        TestBackend.idleUntil(() -> "暂无签到记录".equals(ShadowToast.getTextOfLatestToast()), 10000);
     }
 
     @Test

@@ -36,6 +36,7 @@ public class ConstantUrl {
     public static final String GET_NOTICE_PLACE_CHANGE = API + "GetNoticePlaceChange";//地点变更通知
     public static final String GET_GET_NOTICE_JIFEN = API + "GetNoticeJifen";//积分通知
     public static final String SIGN_IN = API + "SignIn";//签到
+    public static final String GET_SIGN_IN = API + "GetSignIn";//签到记录
     public static final String getAppPushNotice = API + "GetAppPushNotice";//应用推送
     public static final String CHANGE_READ_STATE = API + "ChangeReadState";//通知已读
     public static final String GET_NEWS = API + "GetNews";//新闻列表
