@@ -44,6 +44,7 @@ public final class ImServer {
     public static final int NO_SUCH_GROUP = 898009;
     public static final int NOT_ALLOWED = 898010;
     public static final int NO_FILE = 871311;
+    public static final int BLACKLISTED = 803008;
 
     static final class Account {
         long id;
@@ -140,6 +141,8 @@ public final class ImServer {
                 return "群组不存在";
             case NOT_ALLOWED:
                 return "没有操作权限";
+            case BLACKLISTED:
+                return "已被对方拉黑";
             default:
                 return "文件不存在";
         }
@@ -501,12 +504,15 @@ public final class ImServer {
         return message;
     }
 
-    /** Sends a message the logged-in user created: a copy lands in the other user's conversation, or in each other
-     *  member's conversation of the group (only members may send there). */
+    /** Sends a message the logged-in user created: a copy lands in the other user's conversation (unless he has the
+     *  sender on his blacklist), or in each other member's conversation of the group (only members may send there). */
     public static synchronized void send(Message message) {
         String targetId = message.getTargetID();
         Group group = message.getTargetType() == ConversationType.group ? groups.get(Long.parseLong(targetId)) : null;
         int code = me == null ? NOT_LOGGED_IN : group != null && !group.members.contains(me.userName) ? NOT_ALLOWED : 0;
+        if (code == 0 && group == null && accounts.get(targetId).blacklist.contains(me.userName)) {
+            code = BLACKLISTED;
+        }
         if (code == 0 && group == null) {
             deliver(accounts.get(targetId), ConversationType.single, me.userName, message.getContent());
         } else if (code == 0) {

@@ -24,6 +24,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.callback.GetUserInfoCallback;
+import cn.jpush.im.android.api.content.TextContent;
+import cn.jpush.im.android.api.model.Conversation;
 import cn.jpush.im.android.api.model.UserInfo;
 
 import com.eltarix.quitcrack.R;
@@ -127,6 +129,26 @@ public class FriendsTest {
         return info[0];
     }
 
+    /** 王芳 sends 李明 the text from her chat screen; then 李明 is logged in again. Returns what she was told, or null. */
+    private static String sentByWangFang(String text) {
+        ShadowToast.reset();
+        JMessageClient.logout();
+        JMessageClient.login("13800000003", "123456", null);
+        ChatActivity chat = open(ChatActivity.class, new Intent().putExtra("targetId", "13800000002").putExtra("targetAppKey", KEY));
+        ((TextView) chat.findViewById(R.id.et_chat)).setText(text);
+        chat.findViewById(R.id.btn_send).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        JMessageClient.logout();
+        JMessageClient.login("13800000002", "123456", null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** 李明's unread count and latest text from 王芳. */
+    private static String fromWangFang() {
+        Conversation conversation = JMessageClient.getSingleConversation("13800000003", KEY);
+        return conversation.getUnReadMsgCnt() + " " + ((TextContent) conversation.getLatestMessage().getContent()).getText();
+    }
+
     private static void waitForToast(String text) {
         TestBackend.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 5000);
     }
@@ -174,9 +196,15 @@ public class FriendsTest {
         info.onChanged(R.id.btn_addBlackList, true);
         waitForToast("添加到黑名单成功");
         assertEquals(1, userInfo("13800000003").getBlacklist());
+        ((TextView) chat.findViewById(R.id.et_chat)).setText("你好");
+        chat.findViewById(R.id.btn_send).performClick();
+        assertEquals("发送失败：已被对方拉黑", sentByWangFang("还在吗"));
+        assertEquals("0 你好", fromWangFang());
         info.onChanged(R.id.btn_addBlackList, false);
         waitForToast("移除成功");
         assertEquals(0, userInfo("13800000003").getBlacklist());
+        assertNull(sentByWangFang("在吗"));
+        assertEquals("1 在吗", fromWangFang());
         info.findViewById(R.id.btn_send_message).performClick();
         assertTrue(info.isFinishing());
         assertEquals(17, shadowOf(info).getResultCode());
