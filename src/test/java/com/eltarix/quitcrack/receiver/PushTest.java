@@ -31,8 +31,8 @@ import com.eltarix.quitcrack.view.main.news.NewsDetailActivity;
 import com.eltarix.quitcrack.view.main.news.NotificationActivity;
 import com.eltarix.quitcrack.view.me.MineTab;
 import com.eltarix.quitcrack.view.me.SignedHistoryActivity;
-import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 import com.google.gson.JsonObject;
+import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import java.time.Duration;
 import java.util.List;

@@ -70,7 +70,8 @@ public class ChatActivityTest {
         return new Intent().putExtra("targetId", userName).putExtra("targetAppKey", "YOUR_JPUSH_APP_KEY");
     }
 
-    private static void type(ChatActivity chat, String text, boolean send) {
+    /** Types the text into the chat's input and, with send, taps 发送. */
+    public static void type(ChatActivity chat, String text, boolean send) {
         ((TextView) chat.findViewById(R.id.et_chat)).setText(text);
         if (send) {
             chat.findViewById(R.id.btn_send).performClick();

@@ -36,6 +36,7 @@ import com.eltarix.quitcrack.util.JsonUtil;
 import com.eltarix.quitcrack.view.LoginActivity;
 import com.eltarix.quitcrack.view.MainActivity;
 import com.eltarix.quitcrack.view.im.ChatActivity;
+import com.eltarix.quitcrack.view.im.ChatActivityTest;
 import com.eltarix.quitcrack.view.im.SearchMoreMessageActivity;
 import com.eltarix.quitcrack.view.im.group.GroupNotFriendActivity;
 import com.eltarix.quitcrack.view.main.bean.Scan;
@@ -135,8 +136,7 @@ public class FriendsTest {
         JMessageClient.logout();
         JMessageClient.login("13800000003", "123456", null);
         ChatActivity chat = open(ChatActivity.class, new Intent().putExtra("targetId", "13800000002").putExtra("targetAppKey", KEY));
-        ((TextView) chat.findViewById(R.id.et_chat)).setText(text);
-        chat.findViewById(R.id.btn_send).performClick();
+        ChatActivityTest.type(chat, text, true);
         shadowOf(Looper.getMainLooper()).idle();
         JMessageClient.logout();
         JMessageClient.login("13800000002", "123456", null);
@@ -196,8 +196,7 @@ public class FriendsTest {
         info.onChanged(R.id.btn_addBlackList, true);
         waitForToast("添加到黑名单成功");
         assertEquals(1, userInfo("13800000003").getBlacklist());
-        ((TextView) chat.findViewById(R.id.et_chat)).setText("你好");
-        chat.findViewById(R.id.btn_send).performClick();
+        ChatActivityTest.type(chat, "你好", true);
         assertEquals("发送失败：已被对方拉黑", sentByWangFang("还在吗"));
         assertEquals("0 你好", fromWangFang());
         info.onChanged(R.id.btn_addBlackList, false);
