@@ -277,6 +277,8 @@ public class LevelMenuDialog extends SecondMenuDialog {
                     mListView4Adapter.setData(postions);
                     mListView4Adapter.notifyDataSetChanged();
                 }
+                // Fresh level-4 data must not keep a highlight from an earlier branch.
+                mListView4Adapter.setSelectedPos(-1);
                 // Only view5 can lie past view4, so it is the only other page that needs removing
                 // before view4 is appended last.
                 if (views.contains(view4)) {
