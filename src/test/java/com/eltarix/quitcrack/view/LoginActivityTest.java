@@ -7,20 +7,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.event.LoginStateChangeEvent;
+import cn.jpush.im.android.api.model.ImServer;
 
 import com.eltarix.quitcrack.R;
 import com.eltarix.quitcrack.TestBackend;
 
+import java.lang.reflect.Field;
+import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -100,5 +105,22 @@ public class LoginActivityTest {
         next(main, MainActivity.class);
         assertTrue(main.isFinishing());
         assertEquals("13800000001", JMessageClient.getMyInfo().getUserName());
+    }
+
+    @Test
+    public void hideClosesEveryLoadingDialogAndADestroyedScreenStopsListening() throws Exception {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = controller.get();
+        login.showProgressDialog("登录中...");
+        login.showProgressDialog("登录中...");
+        login.hideProgressDialog();
+        assertEquals(2, ShadowDialog.getShownDialogs().size());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
+        controller.destroy();
+        Field receivers = ImServer.class.getDeclaredField("receivers");
+        receivers.setAccessible(true);
+        assertFalse(((List<?>) receivers.get(null)).contains(login));
     }
 }

@@ -89,8 +89,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void showProgressDialog(String msg) {
-        // Each call builds a new loading dialog and replaces the reference, so hideProgressDialog
-        // only dismisses the latest one.
+        // Each call dismisses the previous loading dialog, then builds a new one and replaces the
+        // reference.
+        hideProgressDialog();
         dialog = null;
         dialog = DialogCreator.getLoadingDialog(this, msg);
         dialog.show();
@@ -197,6 +198,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                             case R.id.jmui_commit_btn:
                                 reLoginDialog.dismiss();
                                 //重新登录
+                                hideProgressDialog();
                                 dialog = null;
                                 BaseActivity.this.showProgressDialog("重新登录中...");
                                 JMessageClient.login(SharePreferenceManager.getCachedUsername(), SharePreferenceManager.getCachedPsw(), new BasicCallback() {

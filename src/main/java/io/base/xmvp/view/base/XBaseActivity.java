@@ -89,7 +89,8 @@ public abstract class XBaseActivity<T extends XBasePresenter> extends AppCompatA
     //显示 加载框
     public void showProgressDialog(String msg) {
         // Clearing the field first means a new loading dialog with the given msg is built on every
-        // call; the earlier one is not dismissed here.
+        // call; the earlier one is dismissed first so it cannot be left on screen.
+        hideProgressDialog();
         dialog = null;
         if (dialog == null) {
             dialog = DialogCreator.getLoadingDialog(this, msg);
@@ -145,6 +146,7 @@ public abstract class XBaseActivity<T extends XBasePresenter> extends AppCompatA
             presenter.end();
         }
         ActivityUtils.removeAppActivity(this);
+        JMessageClient.unRegisterEventReceiver(this);
     }
 
     /**
@@ -183,6 +185,7 @@ public abstract class XBaseActivity<T extends XBasePresenter> extends AppCompatA
                                 reLoginDialog.dismiss();
                                 // Nulling the field makes showProgressDialog build a fresh dialog
                                 // with this message.
+                                hideProgressDialog();
                                 dialog = null;
                                 showProgressDialog("重新登录中...");
                                 // Uses the cached credentials; status 0 means success, anything
