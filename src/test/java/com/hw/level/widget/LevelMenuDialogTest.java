@@ -2,15 +2,18 @@ package com.hw.level.widget;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.widget.ListView;
 
 import com.hw.level.R;
 import com.hw.level.data.MenuData;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -54,6 +57,30 @@ public class LevelMenuDialogTest {
         assertEquals(1, picked.size());
         assertEquals("21", picked.get(0).fid);
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void newFourthLevelDataHighlightsNoRow() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<MenuData> data = Arrays.asList(new MenuData("1", "-1", "戒毒所"),
+                new MenuData("11", "1", "一大队"), new MenuData("111", "11", "一中队"),
+                new MenuData("1111", "111", "一班"), new MenuData("11111", "1111", "一组"),
+                new MenuData("112", "11", "二中队"), new MenuData("1121", "112", "二班"));
+        LevelMenuDialog dialog = new LevelMenuDialog(activity, data);
+        dialog.show();
+        idle();
+        ListView[] levels = new ListView[4];
+        for (int i = 0; i < levels.length; i++) {
+            Field field = LevelMenuDialog.class.getDeclaredField("mListView" + (i + 1));
+            field.setAccessible(true);
+            levels[i] = (ListView) field.get(dialog);
+            levels[i].performItemClick(null, 0, 0); // each first row has children, 一班 opens a fifth page
+            idle();
+        }
+        levels[2].performItemClick(null, 1, 1); // 二中队 brings new fourth-level data
+        idle();
+
+        assertTrue(levels[3].getAdapter().getView(0, null, levels[3]).getBackground() instanceof ColorDrawable);
     }
 
     private static void idle() {

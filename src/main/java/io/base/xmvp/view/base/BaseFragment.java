@@ -144,6 +144,7 @@ public abstract class BaseFragment extends Fragment {
                             case R.id.jmui_commit_btn:
                                 reLoginDialog.dismiss();
                                 //重新登录
+                                hideProgressDialog();
                                 dialog = null;
                                 BaseFragment.this.showProgressDialog("重新登录中...");
                                 JMessageClient.login(SharePreferenceManager.getCachedUsername(), SharePreferenceManager.getCachedPsw(), new BasicCallback() {
