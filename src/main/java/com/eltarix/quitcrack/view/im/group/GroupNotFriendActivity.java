@@ -28,7 +28,7 @@ public class GroupNotFriendActivity extends BaseActivity {
 
     private ActivityGroupNotFriendBinding binding;
     /**
-     * Set only when the user lookup succeeds; the button handlers below read it.
+     * Set only when the user lookup succeeds; until then the button handlers below do nothing.
      */
     private UserInfo mFriendInfo;
     private String userName;
@@ -79,6 +79,9 @@ public class GroupNotFriendActivity extends BaseActivity {
     @Override
     protected void onListener() {
         binding.btnAddFriend.setOnClickListener(v -> {
+            if (mFriendInfo == null) {
+                return;
+            }
             if (mFriendInfo.isFriend()) {
                 showShortToast("对方已经是你的好友");
             } else {
@@ -97,6 +100,9 @@ public class GroupNotFriendActivity extends BaseActivity {
             }
         });
         binding.btnSendMessage.setOnClickListener(v -> {
+            if (mFriendInfo == null) {
+                return;
+            }
             Intent intent1 = new Intent(this, ChatActivity.class);
             String notename = mFriendInfo.getNotename();
             // The chat title is the note name when one is set, otherwise the user name.

@@ -233,6 +233,12 @@ public class FriendsTest {
         GroupNotFriendActivity stranger = open(GroupNotFriendActivity.class,
                 new Intent().putExtra("targetId", "13800000004").putExtra("targetAppKey", KEY));
         TestBackend.idleUntil(() -> "昵称：赵强".equals(text(stranger, R.id.tv_nick_name)), 5000);
+        GroupNotFriendActivity unknown = open(GroupNotFriendActivity.class,
+                new Intent().putExtra("targetId", "13899999999").putExtra("targetAppKey", KEY));
+        unknown.findViewById(R.id.btn_add_friend).performClick();
+        unknown.findViewById(R.id.btn_send_message).performClick();
+        assertNull(shadowOf(unknown).getNextStartedActivity());
+
         stranger.findViewById(R.id.btn_add_friend).performClick();
         SendAddFriendActivity request = next(stranger, SendAddFriendActivity.class);
         assertEquals("我是13800000002", text(request, R.id.et_reason));
