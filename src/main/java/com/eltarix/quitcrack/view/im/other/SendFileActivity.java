@@ -224,15 +224,21 @@ public class SendFileActivity extends BaseActivity implements UpdateSelectedStat
                                         }
                                     }
                                 } catch (FileNotFoundException fnfE) {
-                                    // A missing file still advances mIndex, so the remaining files
-                                    // can complete the count.
+                                    // A missing file still advances mIndex, so the count can reach
+                                    // mSize and the screen can close.
                                     hideProgressDialog();
                                     showShortToast(R.string.jmui_file_not_found_toast);
-                                    mIndex.incrementAndGet();
+                                    if (mIndex.incrementAndGet() >= mSize) {
+                                        myHandler.sendEmptyMessage(SEND_FILE);
+                                    }
                                     fnfE.printStackTrace();
                                 } catch (JMFileSizeExceedException jfseE) {
+                                    // An oversized file advances mIndex the same way.
                                     hideProgressDialog();
                                     showShortToast(R.string.file_size_over_limit_hint);
+                                    if (mIndex.incrementAndGet() >= mSize) {
+                                        myHandler.sendEmptyMessage(SEND_FILE);
+                                    }
                                     jfseE.printStackTrace();
                                 }
                             }
@@ -274,9 +280,9 @@ public class SendFileActivity extends BaseActivity implements UpdateSelectedStat
 
     @Override
     public void onUnselected(String path, long size, FileType type) {
-        // Nothing changes while the running total is 0. This keeps mSize and mTotalSize from going
+        // Nothing changes while no item is selected. This keeps mSize and mTotalSize from going
         // below zero.
-        if (mTotalSize > 0) {
+        if (mSize > 0) {
             mSize--;
             //删除
             mFileMap.get(type).remove(path);

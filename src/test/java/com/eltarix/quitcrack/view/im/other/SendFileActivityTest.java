@@ -44,6 +44,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.RandomAccessFile;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -165,7 +167,7 @@ public class SendFileActivityTest {
     }
 
     @Test
-    public void theSelectionStaysUnderTenMegabytesAndFiveFiles() {
+    public void theSelectionStaysUnderTenMegabytesAndFiveFiles() throws IOException {
         for (int i = 1; i <= 5; i++) {
             TestMediaStore.seed(context, MediaStore.Files.getContentUri("external"), "记录" + i + ".txt", "text/plain", 1024 * 1024, i);
         }
@@ -183,5 +185,14 @@ public class SendFileActivityTest {
         assertEquals("发送文件的总大小不能超过10M", ShadowToast.getTextOfLatestToast());
         assertEquals("发送(4)", activity.<TextView>findViewById(R.id.send_file_btn).getText().toString());
         assertEquals("4M", activity.<TextView>findViewById(R.id.size_desc).getText().toString());
+
+        // 记录2 grew past the service's limit and 记录5, sent last, is gone: the screen still closes.
+        try (RandomAccessFile grown = new RandomAccessFile(new File(context.getCacheDir(), "记录2.txt"), "rw")) {
+            grown.setLength(11L * 1024 * 1024);
+        }
+        assertTrue(new File(context.getCacheDir(), "记录5.txt").delete());
+        activity.findViewById(R.id.send_file_btn).performClick();
+        TestBackend.idleUntil(activity::isFinishing, 5000);
+        assertEquals(27, shadowOf(activity).getResultCode());
     }
 }
