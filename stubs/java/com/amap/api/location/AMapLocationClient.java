@@ -38,6 +38,13 @@ public class AMapLocationClient {
         handler.post(report);
     }
 
+    /** Stops reporting and lets go of the listener. */
+    public void onDestroy() {
+        started = false;
+        handler.removeCallbacks(report);
+        listener = null;
+    }
+
     public boolean isStarted() {
         return started;
     }

@@ -124,9 +124,9 @@ public class MapPickerActivity extends BaseActivity implements AMapLocationListe
     private void initMap() {
         aMap = binding.mapView.getMap();
         UiSettings uiSettings = aMap.getUiSettings();
-        // Gestures are turned off on the first settings object; zoom controls and the location
-        // button are set below on the same map's settings.
-        uiSettings.setAllGesturesEnabled(false);
+        // Gestures stay on so the map can be dragged to pick another place; zoom controls and the
+        // location button are set below on the same map's settings.
+        uiSettings.setAllGesturesEnabled(true);
         uiSettings = aMap.getUiSettings();
         this.uiSettings = uiSettings;
         uiSettings.setZoomControlsEnabled(true);
@@ -193,9 +193,10 @@ public class MapPickerActivity extends BaseActivity implements AMapLocationListe
             mAdapter.notifyDataSetChanged();
         });
         sendText.setOnClickListener(view -> {
-            // latLng is set by the first successful location fix or camera move, and conv by the
-            // intent extras; without either there is nothing valid to send.
-            if (latLng == null || conv == null) {
+            // latLng is set by the first successful location fix or camera move, conv by the
+            // intent extras, and the list by the search; without any of them there is nothing
+            // valid to send.
+            if (latLng == null || conv == null || mAdapter.getData().isEmpty()) {
                 showShortToast("定位失败，无法发送位置");
                 return;
             }
@@ -240,7 +241,7 @@ public class MapPickerActivity extends BaseActivity implements AMapLocationListe
                 new LatLonPoint(latLonPoint.latitude, latLonPoint.longitude), 200,
                 GeocodeSearch.AMAP);
         // The result arrives in onRegeocodeSearched, which sets mCity; a search started before
-        // that uses the previous or a null city.
+        // that uses the previous city, or with none waits for it.
         geocode.getFromLocationAsyn(query);
     }
 
@@ -268,8 +269,8 @@ public class MapPickerActivity extends BaseActivity implements AMapLocationListe
      * 开始进行poi搜索
      */
     protected void doSearchQuery(String key) {
-        // If no city code has come back from reverse geocoding yet, nothing is searched and the
-        // loading view stays visible.
+        // If no city code has come back from reverse geocoding yet, nothing is searched here and
+        // the loading view stays visible until onRegeocodeSearched runs the first search.
         if (key != null && !TextUtils.isEmpty(key)) {
             aMap.setOnMapClickListener(null);
             query = new PoiSearch.Query("", "", key);
@@ -379,8 +380,11 @@ public class MapPickerActivity extends BaseActivity implements AMapLocationListe
         if (rCode == 1000) {
             if (result != null && result.getRegeocodeAddress() != null) {
                 // The city code, not the city name, is stored; doSearchQuery passes it as the
-                // query city.
+                // query city. A search skipped for want of it before the first query runs now.
                 mCity = result.getRegeocodeAddress().getCityCode();
+                if (query == null) {
+                    doSearchQuery(mCity);
+                }
             } else {
                 showShortToast("未找到附近地理信息");
             }
@@ -417,5 +421,6 @@ public class MapPickerActivity extends BaseActivity implements AMapLocationListe
     protected void onDestroy() {
         super.onDestroy();
         binding.mapView.onDestroy();
+        aMapLocationClient.onDestroy();
     }
 }

@@ -4,6 +4,7 @@ import static com.eltarix.quitcrack.view.LoginActivityTest.next;
 import static com.eltarix.quitcrack.view.LoginActivityTest.started;
 import static com.eltarix.quitcrack.view.LoginActivityTest.typeAndLogin;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -164,6 +167,24 @@ public class SendFileActivityTest {
         Intent open = shadowOf(chatB).getNextStartedActivity();
         ViewGroup map = Robolectric.buildActivity(MapPickerReceiveActivity.class, open).setup().get().findViewById(R.id.map_view);
         assertEquals("好友位置：\n云南省昆明市五华区翠湖北路2号", ((TextView) map.getChildAt(map.getChildCount() - 1)).getText().toString());
+    }
+
+    @Test
+    public void aPickerWithoutPlacesSendsNothingAndOneReopenedWithoutAFixStillListsThem() {
+        login("13800000001");
+        chat("13800000002");
+        Intent intent = new Intent().putExtra("targetId", "13800000002").putExtra("targetAppKey", "YOUR_JPUSH_APP_KEY");
+        ActivityController<MapPickerActivity> picker = Robolectric.buildActivity(MapPickerActivity.class, intent).setup();
+        TestBackend.idleUntil(() -> ((RecyclerView) picker.get().findViewById(R.id.recycler_view)).getChildCount() > 1, 5000);
+        shadowOf(context.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, null);
+        picker.recreate();
+        TestBackend.idleUntil(() -> ((RecyclerView) picker.get().findViewById(R.id.recycler_view)).getChildCount() > 1, 5000);
+
+        MapPickerActivity lost = Robolectric.buildActivity(MapPickerActivity.class, intent).setup().get();
+        lost.findViewById(R.id.right_text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("定位失败，无法发送位置", ShadowToast.getTextOfLatestToast());
+        assertFalse(lost.isFinishing());
     }
 
     @Test
