@@ -101,7 +101,8 @@ public class MapPickerReceiveActivity extends BaseActivity implements AMapLocati
         locationOption.setOnceLocation(true);
         locationOption.setLocationCacheEnable(false);
         aMapLocationClient.setLocationOption(locationOption);
-        // The camera centres on the shared point, not on the viewer's own location.
+        aMapLocationClient.startLocation();
+        // The camera centres on the shared point first; the viewer's first own fix then moves it.
         aMap.animateCamera(CameraUpdateFactory.changeLatLng(latLng));
     }
 
@@ -128,9 +129,9 @@ public class MapPickerReceiveActivity extends BaseActivity implements AMapLocati
             if (aMapLocation.getErrorCode() == 0) {
                 // This local variable shadows the field, so the friend's point stays unchanged.
                 LatLng latLng = new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude());
-                // The camera only follows the viewer's location when isFrist is false. It starts
-                // true and is only cleared inside this branch.
-                if (!isFrist) {
+                // The camera follows the viewer's location only on the first fix, while isFrist is
+                // true. It starts true and is only cleared inside this branch.
+                if (isFrist) {
                     aMap.animateCamera(CameraUpdateFactory.changeLatLng(latLng));
                     isFrist = false;
                 }
@@ -164,5 +165,6 @@ public class MapPickerReceiveActivity extends BaseActivity implements AMapLocati
         super.onDestroy();
         // The map view must be destroyed with the Activity to release its map resources.
         binding.mapView.onDestroy();
+        aMapLocationClient.onDestroy();
     }
 }
