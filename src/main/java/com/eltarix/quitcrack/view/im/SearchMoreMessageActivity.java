@@ -31,6 +31,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -49,6 +50,7 @@ public class SearchMoreMessageActivity extends BaseActivity {
     private ArrayList<GroupInfo> mFilterGroupList = new ArrayList<>();
     private long groupId;
     private ActivitySearchMoreMessageBinding binding;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onInitView() {
@@ -96,8 +98,8 @@ public class SearchMoreMessageActivity extends BaseActivity {
                 adapter.setmFilterString(mFilterString);
 
                 // Each keystroke starts its own search on the io scheduler, so several searches
-                // can finish out of order.
-                Observable
+                // can finish out of order; those still running when the screen closes are disposed.
+                disposables.add(Observable
                         .create(new ObservableOnSubscribe<SearchResult>() {
                             @Override
                             public void subscribe(ObservableEmitter<SearchResult> emitter) throws Exception {
@@ -157,7 +159,7 @@ public class SearchMoreMessageActivity extends BaseActivity {
 
                                 adapter.notifyDataSetChanged();
                             }
-                        });
+                        }));
             }
 
             @Override
@@ -302,14 +304,19 @@ public class SearchMoreMessageActivity extends BaseActivity {
             }
             sb.append(displayName).append(",");
         }
-        // lastIndexOf returns -1 when nothing was appended, so an empty member list makes
-        // substring throw.
-        String groupName = sb.substring(0, sb.lastIndexOf(","));
+        // lastIndexOf returns -1 when nothing was appended, so an empty member list gives "".
+        String groupName = sb.substring(0, Math.max(sb.lastIndexOf(","), 0));
         return groupName;
     }
 
 
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.dispose();
+    }
 
     @Override
     protected int getContentId() {

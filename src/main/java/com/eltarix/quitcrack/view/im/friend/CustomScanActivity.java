@@ -1,7 +1,6 @@
 package com.eltarix.quitcrack.view.im.friend;
 
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.view.KeyEvent;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -97,8 +96,8 @@ public class CustomScanActivity extends BaseActivity {
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Saves the capture state for the next initializeFromIntent call.
         captureManager.onSaveInstanceState(outState);
     }
