@@ -47,10 +47,10 @@ public class JpushReceiver extends BroadcastReceiver {
                 .getAction())) {
             L.e("[JpushReceiver] 用户点击打开了通知");
             try {
-                // Malformed EXTRA JSON or a missing "type" key throws JSONException. It is only
-                // printed, and no activity opens.
+                // Missing or malformed EXTRA JSON or a missing "type" key throws JSONException. It
+                // is only printed, and no activity opens.
                 JSONObject json = new JSONObject(bundle
-                        .getString("cn.jpush.android.EXTRA"));
+                        .getString("cn.jpush.android.EXTRA", ""));
                 String type = json.getString("type");
                 L.e("type = " + type);
                 Intent intent1 = new Intent();

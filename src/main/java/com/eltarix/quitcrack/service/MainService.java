@@ -1,17 +1,22 @@
 package com.eltarix.quitcrack.service;
 
-import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.os.Build;
 import android.os.IBinder;
+
+import androidx.core.app.NotificationCompat;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.eltarix.quitcrack.R;
 import com.eltarix.quitcrack.net.newHttps.L;
 import com.hw.level.util.ToastUtil;
 
@@ -34,8 +39,13 @@ public class MainService extends Service implements AMapLocationListener {
 
         L.e("MainService 启动成功 ");
 
-        // Runs the service in the foreground with notification id 1 and an empty notification.
-        startForeground(1, new Notification());
+        // Runs the service in the foreground with notification id 1; Android 8+ needs its channel, every
+        // version a small icon.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(
+                    new NotificationChannel("MainService", "定位服务", NotificationManager.IMPORTANCE_LOW));
+        }
+        startForeground(1, new NotificationCompat.Builder(this, "MainService").setSmallIcon(R.mipmap.icon_notice).build());
         //开启守护进程
         bindService(new Intent(this, GuardService.class), mServiceConnection,
                 Context.BIND_IMPORTANT);
@@ -95,6 +105,11 @@ public class MainService extends Service implements AMapLocationListener {
         if (disposable != null) {
             disposable.dispose();
             disposable = null;
+        }
+        // The client and the guard binding are both set up by onStartCommand.
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+            unbindService(mServiceConnection);
         }
         super.onDestroy();
     }

@@ -2,10 +2,15 @@ package com.eltarix.quitcrack.receiver;
 
 import static com.eltarix.quitcrack.view.me.MineTab.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.Intent;
@@ -44,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,9 +76,18 @@ public class PushTest {
         MainActivity main = login();
         Intent service = shadowOf(main).getNextStartedService();
         assertEquals(MainService.class.getName(), service.getComponent().getClassName());
-        Robolectric.buildService(MainService.class, service).create().startCommand(0, 1);
+        ServiceController<MainService> located = Robolectric.buildService(MainService.class, service).create().startCommand(0, 1);
         TestBackend.idleUntil(() -> ShadowToast.getLatestToast() != null, 5000);
         assertEquals("云南省昆明市五华区翠湖南路67号", ShadowToast.getTextOfLatestToast());
+        Notification foreground = shadowOf(located.get()).getLastForegroundNotification();
+        assertNotNull(app.getSystemService(NotificationManager.class).getNotificationChannel(foreground.getChannelId()));
+        assertNotNull(foreground.getSmallIcon());
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);//as Android does
+        located.destroy();
+        assertTrue(shadowOf(app).getBoundServiceConnections().isEmpty());
+        ShadowToast.reset();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertNull(ShadowToast.getLatestToast());
 
         Intent job = shadowOf(main).getNextStartedService();
         Robolectric.buildService(JobHandlerService.class, job).create().startCommand(0, 1);
@@ -97,6 +112,10 @@ public class PushTest {
         TestBackend.idleUntil(() -> "心理健康讲座".equals(text(news, R.id.activity_title)), 10000);
         NotificationActivity notification = open("{\"type\":\"3\"}", "明天上午九点尿检", NotificationActivity.class);
         assertEquals("明天上午九点尿检", text(notification, R.id.tv_message));
+        app.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").addCategory(app.getPackageName())
+                .putExtra("cn.jpush.android.ALERT", "无附加数据"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
