@@ -16,6 +16,7 @@ import retrofit2.Call;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.PartMap;
@@ -43,11 +44,15 @@ public interface IRetrofitServer {
     @POST
     Observable<String> post2(@Url String url, @FieldMap HashMap<String, Object> mapParams);
 
+    @Multipart
     @POST
-    Observable<ResultInfo> upLoadFile(@Url String url, @Part RequestBody file);
+    Observable<ResultInfo> upLoadFile(@Url String url, @Part("file") RequestBody file);
 
+    @Multipart
     @POST
     Observable<ResultInfo> upLoadFiles(@Url String url, @PartMap HashMap<String, RequestBody> files);
 
-    void post1(String url, HashMap<String, String> fields, HashMap<String, List<File>> files, RetrofitApi.OnReturnListener onReturnListener, CreateCustomRequestBody.ProgressListener progressListener);
+    default void post1(String url, HashMap<String, String> fields, HashMap<String, List<File>> files, RetrofitApi.OnReturnListener onReturnListener, CreateCustomRequestBody.ProgressListener progressListener) {
+        new RetrofitApi().uploadFileOkHttp(url, fields, files, onReturnListener, progressListener);
+    }
 }

@@ -35,7 +35,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitApi {
     private static Retrofit retrofit = null;
-    private static IRetrofitServer iServer = null;
+    private static volatile IRetrofitServer iServer = null;
     private static final MediaType MEDIA_TYPE_IMAGE = MediaType.parse("image/*");
     private static OkHttpClient client;
 
@@ -44,9 +44,9 @@ public class RetrofitApi {
     }
 
     public static IRetrofitServer getInstance() {
-        if (retrofit == null) {
+        if (iServer == null) {
             synchronized (RetrofitApi.class){
-                if (retrofit == null) {
+                if (iServer == null) {
                     client = new OkHttpClient.Builder().addInterceptor(chain -> {
                         Request request = chain.request();
                         request = request.newBuilder().header("apiauthtoken", "YOUR_API_AUTH_TOKEN")
@@ -110,6 +110,7 @@ public class RetrofitApi {
                 Response response = client.newCall(request).execute();
                 result.put("code", 0);
                 result.put("response", response);
+                result.put("content", response.body().string());//读完即关闭响应
             } catch (IOException e) {
                 e.printStackTrace();
                 uploadExceptionLog(4, 405, url, "接口访问异常" + url, e.getMessage());
@@ -123,7 +124,7 @@ public class RetrofitApi {
                 Response response = (Response) result.get("response");
                 if (response != null && response.isSuccessful()) {
                     if (response.code() == 200) {
-                        String content = response.body().string();
+                        String content = (String) result.get("content");
                         L.json(content);
                         //仅仅简单处理返回的返回值，按照开头自定义的Json对象获取返回值进行相应的处理
                         if (content != null) {

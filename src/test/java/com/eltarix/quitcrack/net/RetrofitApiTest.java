@@ -18,8 +18,11 @@ import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.Map;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -62,27 +65,39 @@ public class RetrofitApiTest {
     public void multipartUploadReachesTheBackendAndReturnsTheQueryCode() throws Exception {
         File photo = File.createTempFile("photo", ".jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        Map<String, String> fields = new HashMap<>();
+        HashMap<String, String> fields = new HashMap<>();
         fields.put("parameter", "{\"reportcontent\":\"举报内容\"}");
+        HashMap<String, List<File>> files = new HashMap<>(Collections.singletonMap("imageFiles", Collections.singletonList(photo)));
         AtomicReference<ResultInfo> result = new AtomicReference<>();
-        new RetrofitApi().uploadFileOkHttp(ConstantUrl.addloadReportinfo, fields,
-                Collections.singletonMap("imageFiles", Collections.singletonList(photo)),
-                new RetrofitApi.OnReturnListener() {
-                    @Override
-                    public void onSuccess(ResultInfo resultInfo) {
-                        result.set(resultInfo);
-                    }
+        RetrofitApi.OnReturnListener listener = new RetrofitApi.OnReturnListener() {
+            @Override
+            public void onSuccess(ResultInfo resultInfo) {
+                result.set(resultInfo);
+            }
 
-                    @Override
-                    public void onError() {
-                    }
+            @Override
+            public void onError() {
+            }
 
-                    @Override
-                    public void onFail(String message) {
-                    }
-                }, (progress, done) -> {
-                });
+            @Override
+            public void onFail(String message) {
+            }
+        };
+        new RetrofitApi().uploadFileOkHttp(ConstantUrl.addloadReportinfo, fields, files, listener, (progress, done) -> {
+        });
+        assertQueryCode(result);
+        RetrofitApi.getInstance().post1(ConstantUrl.addloadReportinfo, fields, files, listener, (progress, done) -> {
+        });
+        assertQueryCode(result);
+        HashMap<String, RequestBody> parts = new HashMap<>();
+        parts.put("parameter", RequestBody.create(MediaType.parse("text/plain"), fields.get("parameter")));
+        RetrofitApi.getInstance().upLoadFiles(ConstantUrl.addloadReportinfo, parts)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result::set);
+        assertQueryCode(result);
+    }
+
+    private static void assertQueryCode(AtomicReference<ResultInfo> result) {
         TestBackend.idleUntil(() -> result.get() != null, 10000);
-        assertTrue(JsonUtil.fromJson(result.get().getStateValue(), reportBackModel.class).getQuerycode() >= 100000);
+        assertTrue(JsonUtil.fromJson(result.getAndSet(null).getStateValue(), reportBackModel.class).getQuerycode() >= 100000);
     }
 }
