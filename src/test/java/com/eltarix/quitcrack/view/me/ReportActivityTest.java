@@ -3,12 +3,14 @@ package com.eltarix.quitcrack.view.me;
 import static com.eltarix.quitcrack.view.me.MineTab.click;
 import static com.eltarix.quitcrack.view.me.MineTab.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -29,16 +31,20 @@ import com.timmy.tdialog.TDialog;
 import io.base.xmvp.view.base.Constant;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Random;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -102,6 +108,31 @@ public class ReportActivityTest {
         loadgetReportinfoActivity lookup = LoginActivityTest.next(report, loadgetReportinfoActivity.class);
         assertEquals("待受理", inquire(lookup, code));
         assertEquals(View.INVISIBLE, lookup.findViewById(R.id.loadgetReportinfoActivity_opinion_layout).getVisibility());
+    }
+
+    @Test
+    public void aPhotoThatCannotBeCompressedEndsTheSubmitWithANotice() throws Exception {
+        ReportActivity report = MineTab.open(MineTab.login("13800000001", "123456"), R.id.tv_report, ReportActivity.class);
+        ((TextView) report.findViewById(R.id.reportActivity_name)).setText("某某");
+        ((TextView) report.findViewById(R.id.reportActivity_reportInfo)).setText("在小区内疑似吸毒");
+        Bitmap noise = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
+        Random random = new Random(1);
+        for (int i = 0; i < 400 * 400; i++) {
+            noise.setPixel(i % 400, i / 400, random.nextInt());
+        }
+        File photo = new File(Constant.DCIM, "big.png");
+        photo.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(photo)) {
+            noise.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        assertTrue(new File(report.getCacheDir(), "luban_disk_cache").createNewFile());//压缩结果无处可存
+        ((BGASortableNinePhotoLayout) report.findViewById(R.id.ReportActivity_photos)).addMoreData(new ArrayList<>(Arrays.asList(photo.getPath())));
+        click(report, "提交举报");
+        ShadowToast.reset();
+        dialog(report).findViewById(R.id.tv_confirm).performClick();
+        TestBackend.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null, 10000);
+        assertEquals("举报内容添加失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

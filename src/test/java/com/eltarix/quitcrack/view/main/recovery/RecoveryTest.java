@@ -30,6 +30,7 @@ import com.eltarix.quitcrack.view.LoginActivity;
 import com.eltarix.quitcrack.view.MainActivity;
 import com.eltarix.quitcrack.view.main.recovery.adapter.RecoveryShowAllAdapter;
 import com.eltarix.quitcrack.view.me.MineTab;
+import com.google.gson.JsonObject;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import java.lang.reflect.Field;
@@ -108,6 +109,23 @@ public class RecoveryTest {
         assertEquals(0, list.getAdapter().getItemCount());
         list(urine, 10);
         assertEquals("2025-05-05", ((RecoveryShowAllAdapter) list.getAdapter()).getData().get(0).getPlanurinetesttime());
+    }
+
+    @Test
+    public void aUrineTestNotYetDoneShowsItsPlannedTimeAlone() {
+        RecoveryProcessActivity overview = overview();
+        JsonObject pending = new JsonObject();
+        pending.addProperty("managepersonid", "1");
+        pending.addProperty("planurinetesttime", "2025-06-05 09:00:00");
+        pending.addProperty("urinetesttype", 1);
+        TestBackend.kept("urinetests").add(pending);
+        try {
+            RecyclerView list = list(open(overview, R.id.ll_2, RecoveryShowAllActivity.class), 10);
+            assertEquals("2025-06-05", row(list, 0, R.id.tv_1));
+            assertEquals("", row(list, 0, R.id.tv_2));
+        } finally {
+            TestBackend.kept("urinetests").remove(pending);
+        }
     }
 
     @Test

@@ -484,10 +484,13 @@ public class RecoveryShowBean implements Serializable {
     }
 
     /**
-     * Unguarded: a test not yet done, with null actual time, throws here.
+     * A test not yet done has no actual time, so none is shown.
      */
     public String getActualurinetesttime() {
-        return actualurinetesttime.substring(0, 10);
+        if (actualurinetesttime != null) {
+            return actualurinetesttime.substring(0, 10);
+        }
+        return actualurinetesttime;
     }
 
     public void setActualurinetesttime(String actualurinetesttime) {

@@ -232,7 +232,7 @@ public class ReportActivity extends BaseActivity {
                         Integer.parseInt(CoreApplication.getInstance().user.getServicecenterid())
                 ));
         // Luban compression blocks, so it runs on the io scheduler. The upload is started back on
-        // the main thread.
+        // the main thread; a compression failure ends the submit there.
         Observable.create((ObservableOnSubscribe<List<File>>) emitter -> {
             List<String> photos = photoLayout.getData();
             // With no photos, Luban is skipped and an empty list is still emitted, so the upload
@@ -288,6 +288,9 @@ public class ReportActivity extends BaseActivity {
                                 }
                             }, (progress, done) -> {
                             });
+                }, throwable -> {
+                    hideProgressDialog();
+                    showShortToast("举报内容添加失败");
                 });
     }
 
