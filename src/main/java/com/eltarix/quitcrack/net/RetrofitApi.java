@@ -174,6 +174,7 @@ public class RetrofitApi {
                 if (response.isSuccessful()) {
                     L.e("上传异常日志成功");
                 }
+                response.close();
             }
         });
 

@@ -56,6 +56,7 @@ public class AppVersionUpdateUtil {
                     }
                     @Override
                     public void onError(ExceptionHandle.ResponseThrowable e) {
+                        ToastUtil.showShort(mContext,"版本信息获取失败");
                     }
                 });
     }
@@ -183,6 +184,7 @@ public class AppVersionUpdateUtil {
             Updater.get().showLog(true).download(config);
         }catch (Exception e){
             e.printStackTrace();
+            ToastUtil.showShort(mContext,"下载失败");
         }
 
     }

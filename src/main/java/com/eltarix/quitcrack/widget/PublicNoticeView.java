@@ -159,9 +159,7 @@ public class PublicNoticeView extends LinearLayout {
                 isShow = false;
                 break;
             case 10:
-                // The size check is "> 1" although only index 0 is read, so a list with exactly
-                // one fragment shows nothing for the latest notice.
-                if (fragmentList.size() > 1) {
+                if (fragmentList.size() > 0) {
                     NoticeFragment notice = (NoticeFragment) fragmentList.get(0);
                     notice.showFirstMessage(scrollTitleView);
                 }

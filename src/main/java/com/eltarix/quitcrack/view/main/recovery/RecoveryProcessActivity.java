@@ -20,6 +20,7 @@ import io.base.xmvp.view.base.BaseActivity;
 import io.base.xmvp.view.base.ConstantUrl;
 import io.base.xmvp.view.base.CoreApplication;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -28,6 +29,7 @@ import java.util.HashMap;
 public class RecoveryProcessActivity extends BaseActivity implements View.OnClickListener {
 
     private ActivityRecoveryProcessBinding binding;
+    private Disposable disposable;
 
     @Override
     protected int getContentId() {
@@ -64,8 +66,8 @@ public class RecoveryProcessActivity extends BaseActivity implements View.OnClic
         HashMap<String, Object> map = new HashMap<>();
         map.put("managepersonid", CoreApplication.getInstance().user.getId());
         map.put("apiauthtoken", "YOUR_API_AUTH_TOKEN");
-        RetrofitApi.getInstance().post(ConstantUrl.GET_PROCESS_CENTER_URL, map).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<ResultInfo>() {
+        disposable = RetrofitApi.getInstance().post(ConstantUrl.GET_PROCESS_CENTER_URL, map).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new BaseSubscriber<ResultInfo>() {
             @Override
             public void onError(ExceptionHandle.ResponseThrowable e) {
                 hideProgressDialog();
@@ -95,6 +97,14 @@ public class RecoveryProcessActivity extends BaseActivity implements View.OnClic
             }
 
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
