@@ -98,8 +98,11 @@ public class CommunicationAdapter extends BaseQuickAdapter<Conversation, BaseVie
             final UserInfo userInfo = (UserInfo) item.getTargetInfo();
             if (userInfo.getUserName().equals("feedback_Android")) {
                 JMessageClient.deleteSingleConversation("feedback_Android", userInfo.getAppKey());
-                getData().remove(holder.getLayoutPosition());
-                notifyDataSetChanged();
+                mUIHandler.post(() -> {
+                    getData().remove(item);
+                    notifyDataSetChanged();
+                });
+                return;
             }
         }
 
@@ -178,10 +181,10 @@ public class CommunicationAdapter extends BaseQuickAdapter<Conversation, BaseVie
 
                 if (message.isAtAll()) {
                     if (isReadAtAll != null && isReadAtAll) {
-                        mArray.delete(holder.getLayoutPosition());
-                        mAtConvMap.remove(item);
+                        mAtAll.delete(holder.getLayoutPosition());
+                        mAtAllConv.remove(item);
                     } else {
-                        mArray.put(holder.getLayoutPosition(), true);
+                        mAtAll.put(holder.getLayoutPosition(), true);
                     }
                 }
                 long group_id = 0;
@@ -239,6 +242,7 @@ public class CommunicationAdapter extends BaseQuickAdapter<Conversation, BaseVie
                 content.setText("");
             }
         } else {
+            date.setText(new TimeFormat(mContext, item.getLastMsgDate()).getTime());
             String contentText = mContext.getString(R.string.draft) + draft;
             SpannableStringBuilder builder = new SpannableStringBuilder(contentText);
             ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.RED);
@@ -282,14 +286,18 @@ public class CommunicationAdapter extends BaseQuickAdapter<Conversation, BaseVie
             if (item.getType().equals(ConversationType.single)) {
                 if (mUserInfo != null && mUserInfo.getNoDisturb() == 1) {
                     newMsgDisturbImg.setVisibility(View.VISIBLE);
+                    newMsgCnt.setVisibility(View.GONE);
                 } else {
                     newMsgCnt.setVisibility(View.VISIBLE);
+                    newMsgDisturbImg.setVisibility(View.GONE);
                 }
             } else {
                 if (mGroupInfo != null && mGroupInfo.getNoDisturb() == 1) {
                     newMsgDisturbImg.setVisibility(View.VISIBLE);
+                    newMsgCnt.setVisibility(View.GONE);
                 } else {
                     newMsgCnt.setVisibility(View.VISIBLE);
+                    newMsgDisturbImg.setVisibility(View.GONE);
                 }
             }
 

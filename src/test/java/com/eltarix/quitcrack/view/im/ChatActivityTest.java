@@ -132,6 +132,7 @@ public class ChatActivityTest {
         ActivityController<MainActivity> main = login(null, "13800000001");
         chat(single("13800000002")).pause();
         chat(new Intent().putExtra("groupId", 10001L)).pause();
+        chat(single("feedback_Android")).pause();
         assertEquals("正道帮扶群", text(row(main.get(), 0), R.id.conv_item_name));
         popup(row(main.get(), 1), 0);
         assertEquals("李明", text(row(main.get(), 0), R.id.conv_item_name));
