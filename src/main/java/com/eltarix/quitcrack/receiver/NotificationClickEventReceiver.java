@@ -53,10 +53,13 @@ public class NotificationClickEventReceiver {
                 notificationIntent.putExtra("groupId",
                         Long.parseLong(targetID));
             }
-            notificationIntent.putExtra("conv_title",
-                    conv.getTitle());
-            // The unread count is cleared before the chat screen opens.
-            conv.resetUnreadCount();
+            // A conversation missing here is created by the chat screen, which then shows its title.
+            if (conv != null) {
+                notificationIntent.putExtra("conv_title",
+                        conv.getTitle());
+                // The unread count is cleared before the chat screen opens.
+                conv.resetUnreadCount();
+            }
             notificationIntent.putExtra("fromGroup", false);
             // NEW_TASK lets the activity start from a context that is not an activity.
             notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP

@@ -23,6 +23,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.android.api.content.TextContent;
+import cn.jpush.im.android.api.event.NotificationClickEvent;
+import cn.jpush.im.android.api.model.Conversation;
+import cn.jpush.im.android.api.model.Message;
 import cn.jpush.service.JPushMessageReceiver;
 
 import com.eltarix.quitcrack.R;
@@ -31,6 +36,7 @@ import com.eltarix.quitcrack.service.JobHandlerService;
 import com.eltarix.quitcrack.service.MainService;
 import com.eltarix.quitcrack.view.LoginActivityTest;
 import com.eltarix.quitcrack.view.MainActivity;
+import com.eltarix.quitcrack.view.im.ChatActivity;
 import com.eltarix.quitcrack.view.main.SignInsActivity;
 import com.eltarix.quitcrack.view.main.news.NewsDetailActivity;
 import com.eltarix.quitcrack.view.main.news.NotificationActivity;
@@ -54,6 +60,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
+    private static final String KEY = "YOUR_JPUSH_APP_KEY";
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
@@ -103,6 +110,17 @@ public class PushTest {
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void tappingTheNotificationOfADeletedConversationOpensTheChat() {
+        login();
+        Message msg = Conversation.createSingleConversation("13800000002", KEY).createSendMessage(new TextContent("你好"));
+        JMessageClient.deleteSingleConversation("13800000002", KEY);
+        new NotificationClickEventReceiver(app).onEvent(new NotificationClickEvent(msg));
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("13800000002", intent.getStringExtra("targetId"));
     }
 
     @Test
