@@ -139,6 +139,7 @@ public class SendFileCommonAdapter extends BaseQuickAdapter<FileItem, BaseViewHo
             Bitmap bitmap = NativeImageLoader.getInstance().getBitmapFromMemCache(item.getFilePath());
             if (bitmap != null) {
                 iv.setImageBitmap(bitmap);
+                iv.setTag(item.getFilePath());
             } else {
                 // The tag records which path this view currently shows. The callback only applies
                 // a bitmap whose path still equals the tag, so a recycled view never gets another

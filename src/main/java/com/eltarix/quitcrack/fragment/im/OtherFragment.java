@@ -100,11 +100,11 @@ public class OtherFragment extends BaseFragment {
         // The dialog stays up until the handler receives SCAN_OK or SCAN_ERROR; those are the only
         // two places that hide it.
         showProgressDialog("加载中...");
+        final ContentResolver contentResolver = getContext().getContentResolver();
         new Thread(new Runnable() {
             @Override
             public void run() {
 
-                ContentResolver contentResolver = getContext().getContentResolver();
                 String[] projection = {MediaStore.Files.FileColumns.DATA,
                         MediaStore.Files.FileColumns.TITLE, MediaStore.Files.FileColumns.SIZE,
                         MediaStore.Files.FileColumns.DATE_MODIFIED};

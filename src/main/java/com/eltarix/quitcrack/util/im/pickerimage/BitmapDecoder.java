@@ -15,8 +15,9 @@ public class BitmapDecoder {
         // An existing file at savePath is reused as is; nothing is decoded or written.
         if (!isFileExist(savePath)) {
             Bitmap b = ThumbnailUtils.createVideoThumbnail(srcPath, 3);
-            if (b != null) {
-                saveBitmap(b, savePath, true);
+            // A thumbnail that could not be written whole is removed, so it is neither used nor reused.
+            if (b != null && !saveBitmap(b, savePath, true)) {
+                new File(savePath).delete();
             }
         }
         // savePath is returned even when no thumbnail could be made, so callers must check that
@@ -33,8 +34,8 @@ public class BitmapDecoder {
     }
 
     /**
-     * Returns true even if compress or close fails. With recycle set, the bitmap is recycled in
-     * every case after the null/empty check, including the false return.
+     * Returns false if the file cannot be opened or compress or close fails. With recycle set, the
+     * bitmap is recycled in every case after the null/empty check, including the false return.
      */
     public static boolean saveBitmap(Bitmap bitmap, String path, boolean recycle) {
         if (bitmap == null || TextUtils.isEmpty(path)) {
@@ -42,9 +43,10 @@ public class BitmapDecoder {
         }
 
         BufferedOutputStream fos = null;
+        boolean saved = false;
         try {
             fos = new BufferedOutputStream(new FileOutputStream(path));
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
+            saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
         } catch (FileNotFoundException e) {
             return false;
         } finally {
@@ -53,12 +55,13 @@ public class BitmapDecoder {
                     fos.close();
                 }
             } catch (IOException e) {
+                saved = false;
             }
             if (recycle) {
                 bitmap.recycle();
             }
         }
 
-        return true;
+        return saved;
     }
 }

@@ -5,12 +5,15 @@ import static com.eltarix.quitcrack.view.LoginActivityTest.started;
 import static com.eltarix.quitcrack.view.LoginActivityTest.typeAndLogin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -18,19 +21,27 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.eltarix.quitcrack.R;
 import com.eltarix.quitcrack.TestBackend;
+import com.eltarix.quitcrack.adapter.im.NativeImageLoader;
+import com.eltarix.quitcrack.adapter.im.SendFileCommonAdapter;
 import com.eltarix.quitcrack.fragment.im.DocumentFragment;
 import com.eltarix.quitcrack.fragment.im.OtherFragment;
 import com.eltarix.quitcrack.fragment.im.VideoFragment;
 import com.eltarix.quitcrack.model.im.FileItem;
+import com.eltarix.quitcrack.model.im.FileType;
+import com.eltarix.quitcrack.util.im.VideoThumbnailLoader;
 import com.eltarix.quitcrack.view.MainActivity;
 import com.eltarix.quitcrack.view.im.ChatActivity;
 import com.eltarix.quitcrack.view.im.map.MapPickerActivity;
@@ -47,6 +58,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.util.Arrays;
@@ -215,5 +227,29 @@ public class SendFileActivityTest {
         activity.findViewById(R.id.send_file_btn).performClick();
         TestBackend.idleUntil(activity::isFinishing, 5000);
         assertEquals(27, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void aRowRecycledForACachedVideoKeepsThatVideosThumbnail() throws Exception {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        String first = TestMediaStore.seed(context, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "活动.mp4", "video/mp4", 4096, 2);
+        String second = TestMediaStore.seed(context, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "讲座.mp4", "video/mp4", 4096, 1);
+        try (FileOutputStream out = new FileOutputStream(new File(context.getCacheDir(), "活动_" + first.hashCode() + ".jpg"))) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        Bitmap cached = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        NativeImageLoader.getInstance().addBitmapToMemoryCache(second, cached);
+        SendFileCommonAdapter adapter = new SendFileCommonAdapter(FileType.video, null, R.mipmap.jmui_video);
+        adapter.setNewData(Arrays.asList(new FileItem(first, "活动", "4096", "2"), new FileItem(second, "讲座", "4096", "1")));
+        RecyclerView list = new RecyclerView(screen);
+        list.setLayoutManager(new LinearLayoutManager(screen));
+        list.setAdapter(adapter);
+        BaseViewHolder holder = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
+        boolean[] loaded = {false};
+        VideoThumbnailLoader.getIns().display("活动", first, new ImageView(screen), 8, 8, (path, view, bitmap) -> loaded[0] = true);
+        TestBackend.idleUntil(() -> loaded[0], 5000);
+        assertSame(cached, ((BitmapDrawable) holder.<ImageView>getView(R.id.document_iv).getDrawable()).getBitmap());
     }
 }
