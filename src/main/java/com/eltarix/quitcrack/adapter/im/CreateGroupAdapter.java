@@ -70,8 +70,14 @@ public class CreateGroupAdapter extends BaseAdapter {
         // A null entry clears the image instead of loading an avatar.
         if (info == null) {
             imageView.setImageDrawable(null);
+            imageView.setTag(R.id.contact_select_area_image, null);
         } else {
-            // The avatar loads in two async steps: user info first, then its bitmap.
+            // The avatar loads in two async steps: user info first, then its bitmap. A cell taken
+            // over from another user is cleared and tagged, so a late result for that user is dropped.
+            if (!info.getUserName().equals(imageView.getTag(R.id.contact_select_area_image))) {
+                imageView.setImageDrawable(null);
+                imageView.setTag(R.id.contact_select_area_image, info.getUserName());
+            }
             JMessageClient.getUserInfo(info.getUserName(), info.getAppKey(), new GetUserInfoCallback() {
                 @Override
                 public void gotResult(int status, String desc, UserInfo userInfo) {
@@ -81,6 +87,9 @@ public class CreateGroupAdapter extends BaseAdapter {
                         userInfo.getAvatarBitmap(new GetAvatarBitmapCallback() {
                             @Override
                             public void gotResult(int status, String desc, Bitmap bitmap) {
+                                if (!info.getUserName().equals(imageView.getTag(R.id.contact_select_area_image))) {
+                                    return;
+                                }
                                 if (status == 0) {
                                     imageView.setImageBitmap(bitmap);
                                 } else {

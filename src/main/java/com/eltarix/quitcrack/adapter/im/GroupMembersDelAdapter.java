@@ -151,10 +151,6 @@ public class GroupMembersDelAdapter extends BaseQuickAdapter<UserInfo, BaseViewH
                             select.setVisibility(View.INVISIBLE);
                         } else {
                             select.setVisibility(View.VISIBLE);
-                            mSelectedList.add(item.getUserName());
-                            if (map.containsKey(item.getUserID())) {
-                                map.remove(item.getUserID());
-                            }
                         }
                     }
                 }
@@ -208,6 +204,7 @@ public class GroupMembersDelAdapter extends BaseQuickAdapter<UserInfo, BaseViewH
                                     mGroupAdapter.setContact(getSelectedUser());
                                     notifySelectAreaDataSetChanged();
                                 }
+                                selectNum.setText(map.size() > 0 ? "(" + map.size() + ")" : "");
                                 notifyDataSetChanged();
                             }
                         }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -211,6 +212,9 @@ public class GroupTest {
             assertEquals(3, members.getChildCount());
             members.getChildAt(0).findViewById(R.id.selected_cb).performClick();
             assertEquals("(1)", text(del, R.id.selected_num));
+            ((TextView) del.findViewById(R.id.search_et)).setText("李");
+            laidOut(del, R.id.members_view);
+            shadowOf(Looper.getMainLooper()).idle();
             assertEquals(1, ((GridView) del.findViewById(R.id.grid_view)).getAdapter().getCount());
             del.findViewById(R.id.right_text).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.jmui_commit_btn).performClick();
