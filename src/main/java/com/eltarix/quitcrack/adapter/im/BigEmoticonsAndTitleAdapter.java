@@ -39,15 +39,16 @@ public class BigEmoticonsAndTitleAdapter extends BigEmoticonsAdapter {
         } else {
             // A null entity leaves the image, text and background as they were.
             if (emoticonEntity != null) {
-                // If loading the icon throws, the text lines are skipped too, but the background
-                // below is still set.
+                // If loading the icon throws, the image is cleared; the text and the background
+                // below are still set.
                 try {
                     ImageLoadUtils.getInstance(viewHolder.iv_emoticon.getContext()).displayImage(emoticonEntity.getIconUri(), viewHolder.iv_emoticon);
-                    viewHolder.tv_content.setVisibility(View.VISIBLE);
-                    viewHolder.tv_content.setText(emoticonEntity.getContent());
                 } catch (IOException e) {
+                    viewHolder.iv_emoticon.setImageDrawable(null);
                     e.printStackTrace();
                 }
+                viewHolder.tv_content.setVisibility(View.VISIBLE);
+                viewHolder.tv_content.setText(emoticonEntity.getContent());
                 viewHolder.iv_emoticon.setBackgroundResource(R.drawable.bg_emoticon);
             }
         }

@@ -27,10 +27,10 @@ public class UserComparator implements Comparator<UserInfo> {
                 o2Title = o2.getUserName();
             }
         }
-        // The chosen name must be non-empty. Only its first character counts, so users with the
-        // same initial compare as equal.
+        // The chosen name must be non-empty. Only its first character counts, regardless of case,
+        // so users with the same initial compare as equal.
         o1Title = HanyuPinyin.getInstance().getStringPinYin(o1Title.substring(0, 1));
         o2Title = HanyuPinyin.getInstance().getStringPinYin(o2Title.substring(0, 1));
-        return o1Title.compareTo(o2Title);
+        return o1Title.compareToIgnoreCase(o2Title);
     }
 }
