@@ -149,8 +149,14 @@ public class GroupMembersDelAdapter extends BaseQuickAdapter<UserInfo, BaseViewH
                     if (responseCode == 0) {
                         if (groupInfo.getGroupOwner().equals(item.getUserName())) {
                             select.setVisibility(View.INVISIBLE);
+                            // The owner can't be removed, so he is kept out of the selection; a
+                            // selected member who comes first in a search keeps his place in it.
+                            if (map.containsKey(item.getUserID())) {
+                                map.remove(item.getUserID());
+                            }
                         } else {
                             select.setVisibility(View.VISIBLE);
+                            mSelectedList.add(item.getUserName());
                         }
                     }
                 }

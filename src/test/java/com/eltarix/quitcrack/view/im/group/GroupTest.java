@@ -212,6 +212,11 @@ public class GroupTest {
             assertEquals(3, members.getChildCount());
             members.getChildAt(0).findViewById(R.id.selected_cb).performClick();
             assertEquals("(1)", text(del, R.id.selected_num));
+            ((GridView) del.findViewById(R.id.grid_view)).performItemClick(null, 0, 0); // tapped off the selection
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("", text(del, R.id.selected_num));
+            laidOut(del, R.id.members_view).getChildAt(0).findViewById(R.id.selected_cb).performClick();
+            assertEquals("(1)", text(del, R.id.selected_num));
             ((TextView) del.findViewById(R.id.search_et)).setText("李");
             laidOut(del, R.id.members_view);
             shadowOf(Looper.getMainLooper()).idle();
