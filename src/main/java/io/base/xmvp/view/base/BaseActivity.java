@@ -111,7 +111,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void setRightText(String text, View.OnClickListener onClickListener) {
         // The layout must contain R.id.right_text; if it does not, findViewById returns null and
         // the next line throws.
-        TextView right_text = (TextView) findViewById(R.id.right_text);
+        TextView right_text = findViewById(R.id.right_text);
         right_text.setText(text);
         right_text.setVisibility(View.VISIBLE);
         right_text.setOnClickListener(onClickListener);
@@ -144,7 +144,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void initPullLoadMoreRecyclerView() {
         // The layout must contain R.id.pullloadmorerecyclerview; mRecyclerView is set only once
         // this method has been called.
-        mPullLoadMoreRecyclerView = (PullLoadMoreRecyclerView) findViewById(R.id.pullloadmorerecyclerview);
+        mPullLoadMoreRecyclerView = findViewById(R.id.pullloadmorerecyclerview);
         mRecyclerView = mPullLoadMoreRecyclerView.getRecyclerView();
         mRecyclerView.setVerticalScrollBarEnabled(true);
         mPullLoadMoreRecyclerView.setLoadMoreGoogleStyle();

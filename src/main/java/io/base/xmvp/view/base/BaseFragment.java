@@ -87,7 +87,7 @@ public abstract class BaseFragment extends Fragment {
 
     protected void initPullLoadMoreRecyclerView() {
         mPullLoadMoreRecyclerView =
-                (PullLoadMoreRecyclerView) rootView.findViewById(R.id.pullloadmorerecyclerview);
+                rootView.findViewById(R.id.pullloadmorerecyclerview);
         mRecyclerView = mPullLoadMoreRecyclerView.getRecyclerView();
         mRecyclerView.setVerticalScrollBarEnabled(true);
         // The list starts in the refreshing state, so the caller must end refreshing once its data
@@ -101,7 +101,7 @@ public abstract class BaseFragment extends Fragment {
      * Same as the overload above, but uses a LinearLayoutManager and binds the given adapter.
      */
     protected void initPullLoadMoreRecyclerView(BaseQuickAdapter adapter) {
-        mPullLoadMoreRecyclerView = (PullLoadMoreRecyclerView) rootView.findViewById(R.id.pullloadmorerecyclerview);
+        mPullLoadMoreRecyclerView = rootView.findViewById(R.id.pullloadmorerecyclerview);
         mRecyclerView = mPullLoadMoreRecyclerView.getRecyclerView();
         mRecyclerView.setVerticalScrollBarEnabled(true);
         mPullLoadMoreRecyclerView.setRefreshing(true);

@@ -109,7 +109,7 @@ public abstract class XBaseActivity<T extends XBasePresenter> extends AppCompatA
     protected void setActivityTitle(String title) {
         // Requires the layout to contain R.id.title and left_image, otherwise findViewById returns
         // null and this throws.
-        TextView titleTextView = (TextView) findViewById(R.id.title);
+        TextView titleTextView = findViewById(R.id.title);
         titleTextView.setText(title);
         View backBtn = findViewById(com.eltarix.quitcrack.R.id.left_image);
         backBtn.setOnClickListener(new View.OnClickListener() {
@@ -122,7 +122,7 @@ public abstract class XBaseActivity<T extends XBasePresenter> extends AppCompatA
     }
 
     protected void initPullLoadMoreRecyclerView() {
-        mPullLoadMoreRecyclerView = (PullLoadMoreRecyclerView) findViewById(com.eltarix.quitcrack.R.id.pullloadmorerecyclerview);
+        mPullLoadMoreRecyclerView = findViewById(com.eltarix.quitcrack.R.id.pullloadmorerecyclerview);
         mRecyclerView = mPullLoadMoreRecyclerView.getRecyclerView();
         mRecyclerView.setVerticalScrollBarEnabled(true);
         // Starts in the refreshing state; the subclass must end it once its first load completes.
@@ -164,7 +164,7 @@ public abstract class XBaseActivity<T extends XBasePresenter> extends AppCompatA
             if (file != null && file.exists()) {
                 path = file.getAbsolutePath();
             } else {
-                path = FileHelper.getUserAvatarPath((myInfo.getUserName()));
+                path = FileHelper.getUserAvatarPath(myInfo.getUserName());
             }
             SharePreferenceManager.setCachedUsername(myInfo.getUserName());
             SharePreferenceManager.setCachedAvatarPath(path);
@@ -234,7 +234,7 @@ public abstract class XBaseActivity<T extends XBasePresenter> extends AppCompatA
      * out of JMessage and returns to LoginActivity.
      */
     public void Logout() {
-        SharedPreferences sp = this.getSharedPreferences("config", 0);
+        SharedPreferences sp = this.getSharedPreferences(Constant.CONFIG, 0);
         SharedPreferences.Editor editor = sp.edit();
         editor.clear();
         // commit() writes synchronously so the cleared state is on disk before the activity list

@@ -54,7 +54,7 @@ public abstract class XBaseFragment<T extends XBasePresenter> extends Fragment {
     }
 
     protected void initPullLoadMoreRecyclerView() {
-        mPullLoadMoreRecyclerView = (PullLoadMoreRecyclerView) rootView.findViewById(R.id.pullloadmorerecyclerview);
+        mPullLoadMoreRecyclerView = rootView.findViewById(R.id.pullloadmorerecyclerview);
         mRecyclerView = mPullLoadMoreRecyclerView.getRecyclerView();
         mRecyclerView.setVerticalScrollBarEnabled(true);
         mPullLoadMoreRecyclerView.setRefreshing(true);
@@ -63,7 +63,7 @@ public abstract class XBaseFragment<T extends XBasePresenter> extends Fragment {
     }
 
     protected void initPullLoadMoreRecyclerView(BaseQuickAdapter baseQuickAdapter) {
-        mPullLoadMoreRecyclerView = (PullLoadMoreRecyclerView) rootView.findViewById(R.id.pullloadmorerecyclerview);
+        mPullLoadMoreRecyclerView = rootView.findViewById(R.id.pullloadmorerecyclerview);
         mRecyclerView = mPullLoadMoreRecyclerView.getRecyclerView();
         mRecyclerView.setVerticalScrollBarEnabled(true);
         mPullLoadMoreRecyclerView.setRefreshing(true);
