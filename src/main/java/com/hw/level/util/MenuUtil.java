@@ -14,7 +14,7 @@ public class MenuUtil {
     private static final MenuUtil instance = new MenuUtil();
     private final Map<String, List<MenuData>> positions = new HashMap<>();
 
-    public static MenuUtil getIstacnce() {
+    public static MenuUtil getInstance() {
         return instance;
     }
 

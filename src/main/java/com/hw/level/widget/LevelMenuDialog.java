@@ -58,7 +58,7 @@ public class LevelMenuDialog extends SecondMenuDialog {
     public LevelMenuDialog(Context context, List<MenuData> data) {
         super(context);
         this.context = context;
-        MenuUtil.getIstacnce().initPositions(data);
+        MenuUtil.getInstance().initPositions(data);
         mContentView = LayoutInflater.from(context).inflate(R.layout.view_dialog_level_menu, null);
         initViews();
         setMyContentView(mContentView);
@@ -66,7 +66,7 @@ public class LevelMenuDialog extends SecondMenuDialog {
 
 
     /**
-     * The button confirms whatever row was tapped last. mPosition and length stay -1 until a row
+     * The button confirms whatever row was tapped last. mPosition and level stay -1 until a row
      * is clicked, so a tap before any selection only shows a toast.
      */
     public void setRightOnClickListener() {
@@ -74,7 +74,7 @@ public class LevelMenuDialog extends SecondMenuDialog {
         setButtonOnclickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (mPosition != -1 && length != -1 && adapterView != null) {
+                if (mPosition != -1 && level != -1 && adapterView != null) {
                     MenuData data = (MenuData) adapterView.getItemAtPosition(mPosition);
                     setDictItemClickListener(data);
                 } else {
@@ -112,7 +112,7 @@ public class LevelMenuDialog extends SecondMenuDialog {
         mListView4 = view4.findViewById(R.id.listView);
         mListView5 = view5.findViewById(R.id.listView);
         // Level-1 rows are the entries whose parent id is "-1".
-        List<MenuData> postions = MenuUtil.getIstacnce().getPositions("-1");
+        List<MenuData> postions = MenuUtil.getInstance().getPositions("-1");
         mListView1Adapter = new MenuDialogAdapter(mContext, postions);
         mListView1Adapter.setHasDivider(false);
         mListView1Adapter.setNormalBackgroundResource(R.color.menuDialog_bg_gray);
@@ -133,11 +133,11 @@ public class LevelMenuDialog extends SecondMenuDialog {
         mListView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Remember the clicked list and row for the confirm button; length records which
-                // level (1 to 5) the selection came from.
+                // Remember the clicked list and row for the confirm button; level records which
+                // column (1 to 5) the selection came from.
                 adapterView = parent;
                 mPosition = position;
-                length = 1;
+                level = 1;
                 if (mListView1Adapter != null) {
                     mListView1Adapter.setSelectedPos(position);
                     mListView1Adapter.setSelectedBackgroundResource(R.drawable.select);
@@ -159,7 +159,7 @@ public class LevelMenuDialog extends SecondMenuDialog {
                 }
                 mViewPager.getAdapter().notifyDataSetChanged();
                 MenuData data = (MenuData) parent.getItemAtPosition(position);
-                List<MenuData> postions = MenuUtil.getIstacnce().getPositions(data.fid);
+                List<MenuData> postions = MenuUtil.getInstance().getPositions(data.fid);
                 // A null child list means this row is a leaf: the next column is emptied and the
                 // row is delivered at once, which also closes the dialog.
                 if (postions == null) {
@@ -188,14 +188,14 @@ public class LevelMenuDialog extends SecondMenuDialog {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 adapterView = parent;
                 mPosition = position;
-                length = 2;
+                level = 2;
                 if (mListView2Adapter != null) {
                     mListView2Adapter.setSelectedPos(position);
                     mListView2Adapter.setSelectedBackgroundResource(R.drawable.select);
                 }
                 MenuData data = (MenuData) parent.getItemAtPosition(position);
                 // Same leaf rule as level 1, one column deeper.
-                List<MenuData> postions = MenuUtil.getIstacnce().getPositions(data.fid);
+                List<MenuData> postions = MenuUtil.getInstance().getPositions(data.fid);
                 if (postions == null) {
                     if (mListView3Adapter != null) {
                         mListView3Adapter.setData(new ArrayList<MenuData>());
@@ -253,13 +253,13 @@ public class LevelMenuDialog extends SecondMenuDialog {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 adapterView = parent;
                 mPosition = position;
-                length = 3;
+                level = 3;
                 if (mListView3Adapter != null) {
                     mListView3Adapter.setSelectedPos(position);
                     mListView3Adapter.setSelectedBackgroundResource(R.drawable.select);
                 }
                 MenuData data = (MenuData) parent.getItemAtPosition(position);
-                List<MenuData> postions = MenuUtil.getIstacnce().getPositions(data.fid);
+                List<MenuData> postions = MenuUtil.getInstance().getPositions(data.fid);
                 if (postions == null) {
                     if (mListView4Adapter != null) {
                         mListView4Adapter.setData(new ArrayList<MenuData>());
@@ -304,13 +304,13 @@ public class LevelMenuDialog extends SecondMenuDialog {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 adapterView = parent;
                 mPosition = position;
-                length = 4;
+                level = 4;
                 if (mListView4Adapter != null) {
                     mListView4Adapter.setSelectedPos(position);
                     mListView4Adapter.setSelectedBackgroundResource(R.drawable.select);
                 }
                 MenuData data = (MenuData) parent.getItemAtPosition(position);
-                List<MenuData> postions = MenuUtil.getIstacnce().getPositions(data.fid);
+                List<MenuData> postions = MenuUtil.getInstance().getPositions(data.fid);
                 if (postions == null) {
                     if (mListView5Adapter != null) {
                         mListView5Adapter.setData(new ArrayList<MenuData>());
@@ -389,5 +389,5 @@ public class LevelMenuDialog extends SecondMenuDialog {
     /**
      * Depth of the current selection; -1 means nothing has been selected yet.
      */
-    private int length = -1;
+    private int level = -1;
 }
