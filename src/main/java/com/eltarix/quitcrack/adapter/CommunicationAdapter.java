@@ -84,8 +84,7 @@ public class CommunicationAdapter extends BaseQuickAdapter<Conversation, BaseVie
 
     public CommunicationAdapter(CommunicationFragment fragment) {
         super(R.layout.view_communication_item);
-        UIHandler uiHandler = new UIHandler(this);
-        mUIHandler = uiHandler;
+        mUIHandler = new UIHandler(this);
         listString.add("置顶");
         listString.add("删除");
         this.mFragment = fragment;
