@@ -59,7 +59,7 @@ public class CreateGroupAdapter extends BaseAdapter {
         if (convertView == null) {
             GalleryItemViewHolder holder = new GalleryItemViewHolder();
             view = LayoutInflater.from(context).inflate(R.layout.create_group_select, null);
-            imageView = (ImageView) view.findViewById(R.id.contact_select_area_image);
+            imageView = view.findViewById(R.id.contact_select_area_image);
             holder.imageView = imageView;
             view.setTag(holder);
         } else {

@@ -23,7 +23,6 @@ import com.eltarix.quitcrack.view.im.other.PlayVideoActivity;
 import com.eltarix.quitcrack.view.im.other.SendFileActivity;
 import com.eltarix.quitcrack.widget.im.MyImageView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -159,7 +158,7 @@ public class SendFileCommonAdapter extends BaseQuickAdapter<FileItem, BaseViewHo
                 public void onClick(View view) {
                     Intent intent = new Intent(mContext, PlayVideoActivity.class);
                     // The player gets the tapped item plus the paths of all listed files.
-                    intent.putExtra("videoPath", (Serializable) item);
+                    intent.putExtra("videoPath", item);
                     ArrayList<String> videoPathList = new ArrayList<>();
                     for (FileItem i : mData) {
                         videoPathList.add(i.getFilePath());
