@@ -2,6 +2,7 @@ package com.eltarix.quitcrack.util.im.pickerimage;
 
 import android.graphics.Bitmap;
 import android.media.ThumbnailUtils;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 
 import java.io.BufferedOutputStream;
@@ -14,7 +15,7 @@ public class BitmapDecoder {
     public static String extractThumbnail(String srcPath, String savePath) {
         // An existing file at savePath is reused as is; nothing is decoded or written.
         if (!isFileExist(savePath)) {
-            Bitmap b = ThumbnailUtils.createVideoThumbnail(srcPath, 3);
+            Bitmap b = ThumbnailUtils.createVideoThumbnail(srcPath, MediaStore.Images.Thumbnails.MICRO_KIND);
             // A thumbnail that could not be written whole is removed, so it is neither used nor reused.
             if (b != null && !saveBitmap(b, savePath, true)) {
                 new File(savePath).delete();
