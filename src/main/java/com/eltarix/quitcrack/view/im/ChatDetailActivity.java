@@ -80,18 +80,17 @@ public class ChatDetailActivity extends BaseActivity {
 
     /**
      * groupID is stored because the result handler below sends the update for it. type 1 edits the
-     * name and any other value edits the description. The flag values equal FLAGS_GROUP_NAME and
-     * FLAGS_GROUP_DESC. The request code is always 72, so results are routed by resultCode, not
-     * requestCode.
+     * name and any other value edits the description. The request code is always 72, so results
+     * are routed by resultCode, not requestCode.
      */
     public void updateGroupNameDesc(long groupID, int type) {
         this.groupID = groupID;
         Intent intent = new Intent(this, NickSignActivity.class);
         if (type == 1) {
-            intent.setFlags(73);
+            intent.setFlags(FLAGS_GROUP_NAME);
             intent.putExtra("fromGroup", mGroupName);
         } else {
-            intent.setFlags(71);
+            intent.setFlags(FLAGS_GROUP_DESC);
             intent.putExtra("fromGroup", mGroupDesc);
         }
         startActivityForResult(intent, 72);
@@ -101,8 +100,6 @@ public class ChatDetailActivity extends BaseActivity {
         // A result with no data is ignored, even for the codes handled below.
         if (data != null) {
             Bundle bundle = data.getExtras();
-            // 70 and 72 equal GROUP_DESC and GROUP_NAME, and the bundle keys equal GROUP_DESC_KEY
-            // and GROUP_NAME_KEY.
             switch (resultCode) {
                 case 22:
                     hideProgressDialog();
@@ -118,9 +115,9 @@ public class ChatDetailActivity extends BaseActivity {
                         mChatDetailController.startChatActivity(data.getLongExtra("groupId", 0), data.getStringExtra("conv_title"), data.getIntExtra("membersCount", 0));
                         return;
                     }
-                case 70:
+                case GROUP_DESC:
                     showProgressDialog("修改中...");
-                    String groupDesc = bundle.getString("group_desc_key");
+                    String groupDesc = bundle.getString(GROUP_DESC_KEY);
                     // The description is sent even when empty, unlike the name. The view changes
                     // only on status 0.
                     JMessageClient.updateGroupDescription(this.groupID, groupDesc, new BasicCallback() {
@@ -134,9 +131,9 @@ public class ChatDetailActivity extends BaseActivity {
                         }
                     });
                     return;
-                case 72:
+                case GROUP_NAME:
                     showProgressDialog("修改中...");
-                    String groupName = bundle.getString("group_name_key");
+                    String groupName = bundle.getString(GROUP_NAME_KEY);
                     // An empty or null name never reaches the server, so the progress dialog shown
                     // above has to be hidden here too.
                     if (!TextUtils.isEmpty(groupName)) {

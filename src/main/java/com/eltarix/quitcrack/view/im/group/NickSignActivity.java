@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.eltarix.quitcrack.R;
 import com.eltarix.quitcrack.databinding.ActivityNickSignBinding;
+import com.eltarix.quitcrack.view.im.ChatDetailActivity;
 
 import io.base.xmvp.view.base.BaseActivity;
 
@@ -39,10 +40,10 @@ public class NickSignActivity extends BaseActivity {
         }
         // The cursor is placed after any prefilled text.
         binding.edSign.setSelection(binding.edSign.getText().length());
-        if (flags == 71) {
+        if (flags == ChatDetailActivity.FLAGS_GROUP_DESC) {
             initView("群描述",GROUP_DESC,false);
             initData(GROUP_DESC);
-        } else if (flags == 73) {
+        } else if (flags == ChatDetailActivity.FLAGS_GROUP_NAME) {
             initView("群名称",GROUP_NAME,true);
             initData(GROUP_NAME);
         }
@@ -92,12 +93,12 @@ public class NickSignActivity extends BaseActivity {
         done.setOnClickListener(v -> {
             String value = binding.edSign.getText().toString();
             Intent intent = new Intent();
-            if (flags == 71) {
-                intent.putExtra("group_desc_key", value);
-                setResult(70, intent);
-            } else if (flags == 73) {
-                intent.putExtra("group_name_key", value);
-                setResult(72, intent);
+            if (flags == ChatDetailActivity.FLAGS_GROUP_DESC) {
+                intent.putExtra(ChatDetailActivity.GROUP_DESC_KEY, value);
+                setResult(ChatDetailActivity.GROUP_DESC, intent);
+            } else if (flags == ChatDetailActivity.FLAGS_GROUP_NAME) {
+                intent.putExtra(ChatDetailActivity.GROUP_NAME_KEY, value);
+                setResult(ChatDetailActivity.GROUP_NAME, intent);
             }
             finish();
         });
