@@ -25,8 +25,8 @@ public class NickSignActivity extends BaseActivity {
      * Limits are in bytes of the default charset, which is UTF-8 on Android. A Chinese character
      * is 3 bytes, so 64 bytes holds 21 of them but 64 Latin letters.
      */
-    private static final int GROUP_NAME = 64;
-    private static final int GROUP_DESC = 250;
+    private static final int GROUP_NAME_MAX_BYTES = 64;
+    private static final int GROUP_DESC_MAX_BYTES = 250;
 
     @Override
     protected void onInitView() {
@@ -41,11 +41,11 @@ public class NickSignActivity extends BaseActivity {
         // The cursor is placed after any prefilled text.
         binding.edSign.setSelection(binding.edSign.getText().length());
         if (flags == ChatDetailActivity.FLAGS_GROUP_DESC) {
-            initView("群描述",GROUP_DESC,false);
-            initData(GROUP_DESC);
+            initView("群描述",GROUP_DESC_MAX_BYTES,false);
+            initData(GROUP_DESC_MAX_BYTES);
         } else if (flags == ChatDetailActivity.FLAGS_GROUP_NAME) {
-            initView("群名称",GROUP_NAME,true);
-            initData(GROUP_NAME);
+            initView("群名称",GROUP_NAME_MAX_BYTES,true);
+            initData(GROUP_NAME_MAX_BYTES);
         }
 
     }
