@@ -76,7 +76,7 @@ public class SearchMoreMessageActivity extends BaseActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
-        editText = (ClearEditText)findViewById(R.id.ac_et_search);
+        editText = findViewById(R.id.ac_et_search);
 
     }
 

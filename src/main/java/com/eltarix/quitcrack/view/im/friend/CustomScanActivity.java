@@ -39,8 +39,8 @@ public class CustomScanActivity extends BaseActivity {
     @Override
     protected void onInitView() {
         binding = DataBindingUtil.setContentView(this, getContentId());
-        tvLight = (TextView) findViewById(R.id.tv_lighting);
-        ivLight = (ImageView) findViewById(R.id.iv_lighting);
+        tvLight = findViewById(R.id.tv_lighting);
+        ivLight = findViewById(R.id.iv_lighting);
         setActivityTitle("扫一扫");
         manager = new CameraManager(this);
         captureManager = new CaptureManager(this, binding.dbvCustom);

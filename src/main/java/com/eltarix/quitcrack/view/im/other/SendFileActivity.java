@@ -60,7 +60,7 @@ public class SendFileActivity extends BaseActivity implements UpdateSelectedStat
 
     @Override
     protected void onInitView() {
-        binding = (ActivitySendFileBinding) DataBindingUtil.setContentView(this, getContentId());
+        binding = DataBindingUtil.setContentView(this, getContentId());
         setActivityTitle("文件");
         binding.viewpager.setScroll(true);
         initTitle();
