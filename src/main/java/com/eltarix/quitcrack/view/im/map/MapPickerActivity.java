@@ -123,12 +123,10 @@ public class MapPickerActivity extends BaseActivity implements AMapLocationListe
      */
     private void initMap() {
         aMap = binding.mapView.getMap();
-        UiSettings uiSettings = aMap.getUiSettings();
+        uiSettings = aMap.getUiSettings();
         // Gestures stay on so the map can be dragged to pick another place; zoom controls and the
         // location button are set below on the same map's settings.
         uiSettings.setAllGesturesEnabled(true);
-        uiSettings = aMap.getUiSettings();
-        this.uiSettings = uiSettings;
         uiSettings.setZoomControlsEnabled(true);
         CameraUpdate zoom = CameraUpdateFactory.zoomTo(16);
         aMap.animateCamera(zoom);
