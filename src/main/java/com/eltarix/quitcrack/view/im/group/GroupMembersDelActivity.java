@@ -109,11 +109,11 @@ public class GroupMembersDelActivity extends BaseActivity {
                         if (jgUsers.size() > 0){
                             JMessageClient.removeGroupMembers(mGroupId, "YOUR_JPUSH_APP_KEY", jgUsers, new BasicCallback() {
                                 @Override
-                                public void gotResult(int i, String s) {
+                                public void gotResult(int status, String desc) {
                                     hideProgressDialog();
                                     // A failure here still closes the screen with result 22,
                                     // because the first batch is already gone.
-                                    if (i != 0){
+                                    if (status != 0){
                                         showShortToast("部分成员删除失败");
                                     }
                                     Intent intent = new Intent();
@@ -141,9 +141,9 @@ public class GroupMembersDelActivity extends BaseActivity {
             // here.
             JMessageClient.removeGroupMembers(mGroupId, "YOUR_JPUSH_APP_KEY", jgUsers, new BasicCallback() {
                 @Override
-                public void gotResult(int i, String s) {
+                public void gotResult(int status, String desc) {
                     hideProgressDialog();
-                    if (i == 0) {
+                    if (status == 0) {
                         Intent intent = new Intent();
                         GroupMembersDelActivity.this.setResult(22, intent);
                         finish();

@@ -53,11 +53,11 @@ public class GroupNotFriendActivity extends BaseActivity {
         }
         JMessageClient.getUserInfo(userName, appKey, new GetUserInfoCallback() {
             @Override
-            public void gotResult(int i, String s, UserInfo userInfo) {
+            public void gotResult(int status, String desc, UserInfo userInfo) {
                 // The progress dialog closes on every result. On failure the fields keep their
                 // layout defaults.
                 hideProgressDialog();
-                if (i == 0) {
+                if (status == 0) {
                     mFriendInfo = userInfo;
                     File file = userInfo.getAvatarFile();
                     // With no avatar file, the default user icon is shown.
@@ -103,13 +103,13 @@ public class GroupNotFriendActivity extends BaseActivity {
             if (mFriendInfo == null) {
                 return;
             }
-            Intent intent1 = new Intent(this, ChatActivity.class);
+            Intent intent = new Intent(this, ChatActivity.class);
             String notename = mFriendInfo.getNotename();
             // The chat title is the note name when one is set, otherwise the user name.
-            intent1.putExtra("conv_title", TextUtils.isEmpty(notename) ? mFriendInfo.getUserName() : notename);
-            intent1.putExtra("targetId", mFriendInfo.getUserName());
-            intent1.putExtra("targetAppKey", mFriendInfo.getAppKey());
-            startActivity(intent1);
+            intent.putExtra("conv_title", TextUtils.isEmpty(notename) ? mFriendInfo.getUserName() : notename);
+            intent.putExtra("targetId", mFriendInfo.getUserName());
+            intent.putExtra("targetAppKey", mFriendInfo.getAppKey());
+            startActivity(intent);
         });
     }
 
