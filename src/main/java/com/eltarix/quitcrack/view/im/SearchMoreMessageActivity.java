@@ -305,8 +305,7 @@ public class SearchMoreMessageActivity extends BaseActivity {
             sb.append(displayName).append(",");
         }
         // lastIndexOf returns -1 when nothing was appended, so an empty member list gives "".
-        String groupName = sb.substring(0, Math.max(sb.lastIndexOf(","), 0));
-        return groupName;
+        return sb.substring(0, Math.max(sb.lastIndexOf(","), 0));
     }
 
 
