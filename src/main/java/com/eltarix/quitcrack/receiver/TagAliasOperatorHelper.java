@@ -73,7 +73,7 @@ public class TagAliasOperatorHelper {
     };
 
     public void init(Context context) {
-        if (null == context || null == context) return;
+        if (null == context) return;
 
         this.context = context.getApplicationContext();
     }
@@ -121,7 +121,7 @@ public class TagAliasOperatorHelper {
         int sequence = jPushMessage.getSequence();
 
         init(context);
-        String infoTag = (String) mapCache.get(sequence);
+        String infoTag = mapCache.get(sequence);
 
         // Results for sequences not cached here, or cached with an empty value, are ignored.
         if (null == infoTag || "".equals(infoTag)) {
@@ -145,7 +145,7 @@ public class TagAliasOperatorHelper {
         int sequence = jPushMessage.getSequence();
 
         init(context);
-        String infoTag = (String) mapCache.get(sequence);
+        String infoTag = mapCache.get(sequence);
 
         if (null == infoTag || "".equals(infoTag)) {
             return;
@@ -166,7 +166,7 @@ public class TagAliasOperatorHelper {
         int sequence = jPushMessage.getSequence();
 
         init(context);
-        String infoAlias = (String) mapCache.get(sequence);
+        String infoAlias = mapCache.get(sequence);
 
         if (null == infoAlias || "".equals(infoAlias)) {
             return;
