@@ -6,6 +6,7 @@ import com.eltarix.quitcrack.net.newHttps.CreateCustomRequestBody;
 import com.eltarix.quitcrack.util.JsonUtil;
 import com.eltarix.quitcrack.net.newHttps.L;
 
+import io.base.xmvp.view.base.Constant;
 import io.base.xmvp.view.base.ConstantUrl;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -113,7 +114,7 @@ public class RetrofitApi {
                 result.put("content", response.body().string());//读完即关闭响应
             } catch (IOException e) {
                 e.printStackTrace();
-                uploadExceptionLog(4, 405, url, "接口访问异常" + url, e.getMessage());
+                uploadExceptionLog(4, Constant.EXCEPTION_INTERFACE, url, "接口访问异常" + url, e.getMessage());
                 L.e("接口访问错误：" + e.getMessage() + "     " + e.getLocalizedMessage());
                 result.put("code", -1);
             }
@@ -134,7 +135,7 @@ public class RetrofitApi {
                                     onReturnListener.onSuccess(resultInfo);
                                 } else {
                                     onReturnListener.onFail(resultInfo.getStateValue());
-                                    uploadExceptionLog(4, 405, url, "接口请求失败", "接口返回信息：" + content);
+                                    uploadExceptionLog(4, Constant.EXCEPTION_INTERFACE, url, "接口请求失败", "接口返回信息：" + content);
                                 }
                                 return;
                             }
