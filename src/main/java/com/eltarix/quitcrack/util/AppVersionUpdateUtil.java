@@ -133,7 +133,7 @@ public class AppVersionUpdateUtil {
             }
             //提示更新
             if (upDate.equals("false")) {
-                String finalMsgInfo1 = msgInfo;
+                String finalMsgInfo = msgInfo;
                 new TDialog.Builder(fragmentManager)
                         .setLayoutRes(R.layout.dialog_version_upgrde)
                         .setScreenWidthAspect(mContext, 0.7f)
@@ -157,7 +157,7 @@ public class AppVersionUpdateUtil {
                         .setOnBindViewListener(new OnBindViewListener() {
                             @Override
                             public void bindView(BindViewHolder viewHolder) {
-                                viewHolder.setText(R.id.tv_upgrade_content, "" + finalMsgInfo1);
+                                viewHolder.setText(R.id.tv_upgrade_content, "" + finalMsgInfo);
                             }
                         })
                         .create()
@@ -190,9 +190,7 @@ public class AppVersionUpdateUtil {
     }
     public static int getOsVersionCode(Context context) {
         try {
-            int VER_FLAG = 16384;
-            int versionCode = context.getPackageManager().getPackageInfo(context.getPackageName(), VER_FLAG).versionCode;
-            return versionCode;
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_CONFIGURATIONS).versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             return -1;
         }
