@@ -11,6 +11,8 @@ import com.eltarix.quitcrack.view.main.SignInsActivity;
 import com.eltarix.quitcrack.view.main.news.NewsDetailActivity;
 import com.eltarix.quitcrack.view.main.news.NotificationActivity;
 
+import io.base.xmvp.view.base.Constant;
+
 import java.util.Iterator;
 
 import org.json.JSONException;
@@ -57,7 +59,7 @@ public class JpushReceiver extends BroadcastReceiver {
                 // Only types "1", "2" and "3" open a screen. Any other value falls through and
                 // does nothing.
                 switch (type) {
-                    case "2":
+                    case Constant.PUSH_NEWS:
                         String newId = json.getString("newid");
                         L.e("获取新闻id:" + newId);
                         intent1.setClass(context, NewsDetailActivity.class);
@@ -73,7 +75,7 @@ public class JpushReceiver extends BroadcastReceiver {
                         context.startActivity(intent1);
                         break;
 
-                    case "3":
+                    case Constant.PUSH_NOTIFICATION:
                         intent1.setClass(context, NotificationActivity.class);
                         intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                                 | Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -82,7 +84,7 @@ public class JpushReceiver extends BroadcastReceiver {
                         context.startActivity(intent1);
                         break;
 
-                    case "1":
+                    case Constant.PUSH_SINGNED:
                         intent1.setClass(context, SignInsActivity.class);
                         // Forwards the whole push bundle, including the raw EXTRA JSON.
                         intent1.putExtras(bundle);
