@@ -18,6 +18,8 @@ import com.eltarix.quitcrack.R;
 import com.eltarix.quitcrack.view.help.fragment.NewsFragment;
 import com.eltarix.quitcrack.view.main.fragment.NoticeFragment;
 
+import io.base.xmvp.view.base.Constant;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -74,7 +76,7 @@ public class PublicNoticeView extends LinearLayout {
         newNoticeText.setText("最新通知！");
         // The click id is the msgType handled in disPlayNoticeContent: 10 notice, 9 warning, 1
         // activity.
-        newNotice.setOnClickListener(new NoticeTitleOnClickListener(mContext, 10));
+        newNotice.setOnClickListener(new NoticeTitleOnClickListener(mContext, Constant.NOTICE));
 
         LinearLayout.LayoutParams mParams2 = new LinearLayout.LayoutParams(
                 LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
@@ -85,7 +87,7 @@ public class PublicNoticeView extends LinearLayout {
         TextView warningText = (TextView) warning.findViewById(R.id.notice_title);
         warningImg.setBackgroundResource(R.mipmap.icon_warning);
         warningText.setText("最新警告！");
-        warning.setOnClickListener(new NoticeTitleOnClickListener(mContext, 9));
+        warning.setOnClickListener(new NoticeTitleOnClickListener(mContext, Constant.Warning));
 
         LinearLayout.LayoutParams mParams3 = new LinearLayout.LayoutParams(
                 LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
@@ -96,7 +98,7 @@ public class PublicNoticeView extends LinearLayout {
         TextView activityText = (TextView) activity.findViewById(R.id.notice_title);
         activityImg.setBackgroundResource(R.mipmap.icon_activity);
         activityText.setText("最新活动！");
-        activity.setOnClickListener(new NoticeTitleOnClickListener(mContext, 1));
+        activity.setOnClickListener(new NoticeTitleOnClickListener(mContext, Constant.NEWS_Activity));
 
         LinearLayout.LayoutParams mParams4 = new LinearLayout.LayoutParams(
                 LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
@@ -138,7 +140,7 @@ public class PublicNoticeView extends LinearLayout {
         isShow = true;
 
         switch (msgType) {
-            case 1:
+            case Constant.NEWS_Activity:
                 // Index 2 must be a NewsFragment and index 1 a NoticeFragment; any other element
                 // type at those positions throws ClassCastException on click.
                 if (fragmentList.size() > 2) {
@@ -151,14 +153,14 @@ public class PublicNoticeView extends LinearLayout {
                 }
                 isShow = false;
                 break;
-            case 9:
+            case Constant.Warning:
                 if (fragmentList.size() > 1) {
                     NoticeFragment warning = (NoticeFragment) fragmentList.get(1);
                     warning.showFirstMessage(scrollTitleView);
                 }
                 isShow = false;
                 break;
-            case 10:
+            case Constant.NOTICE:
                 if (fragmentList.size() > 0) {
                     NoticeFragment notice = (NoticeFragment) fragmentList.get(0);
                     notice.showFirstMessage(scrollTitleView);
