@@ -13,6 +13,8 @@ import android.widget.TextView;
 import com.eltarix.quitcrack.R;
 import com.eltarix.quitcrack.view.main.bean.NoticeBean;
 
+import io.base.xmvp.view.base.Constant;
+
 /**
  * 通知详情弹窗：按 messageType 显示标题、时间和内容，点外面关闭
  */
@@ -23,34 +25,34 @@ public class NoticePopupWindow {
         String agree = "审批结果：" + (bean.getIsagree() == 1 ? "同意" : "不同意");
         String title, time, content;
         switch (bean.messageType) {
-            case 0:
+            case Constant.WARNING_NORMAL:
                 title = "尿检逾期" + urineType;
                 time = bean.getPlanurinetesttime();
                 content = "计划尿检时间：" + time + "，已逾期未检";
                 break;
-            case 1:
+            case Constant.NOTICE_NORMAL:
                 title = "尿检通知" + urineType;
                 time = bean.getPlanurinetesttime();
                 content = "计划尿检时间：" + time;
                 break;
-            case 2:
+            case Constant.WARNING_EXHORT:
                 title = "劝诫警告";
                 time = bean.getExhorttime();
                 content = "劝诫原因：" + bean.getExhortreasonname() + "\n违反规定：" + bean.getViolationrulename();
                 break;
-            case 3:
+            case Constant.NOTICE_LEAVE:
                 title = "请假审批通知";
                 time = bean.getLeavestarttime();
                 content = "请假时间：" + time + " 至 " + bean.getLeaveendtime() + "\n" + agree
                         + "\n审批意见：" + bean.getApprovalopinion();
                 break;
-            case 4:
+            case Constant.NOTICE_PLACE_CHANGE:
                 title = "执行地变更通知";
                 time = bean.getCreatetime();
                 content = "原执行地：" + bean.getExecute_now() + "\n新执行地：" + bean.getExecute_new()
                         + "\n变更原因：" + bean.getChangereason() + "\n" + agree;
                 break;
-            case 5:
+            case Constant.NOTICE_JIFEN:
                 title = "积分变更通知";
                 time = bean.getIntegraltime();
                 content = "变更原因：" + bean.getIntegralcause() + "\n变更分值：" + bean.getIntegralscore();
