@@ -31,6 +31,6 @@ public interface NoticeContract {
     interface Presenter extends XContract.Presenter {
         public abstract void getMessage(int messageType, String id, int page);
 
-        public abstract void changeReadState(String id);
+        public abstract void changeReadState(String state);
     }
 }

@@ -65,8 +65,8 @@ public class NoticePresenter extends XBasePresenter<NoticeContract.View,NoticeMo
     }
 
     @Override
-    public void changeReadState(String id) {
-        model.changeReadState(id);
+    public void changeReadState(String state) {
+        model.changeReadState(state);
     }
 
     /**
@@ -77,9 +77,9 @@ public class NoticePresenter extends XBasePresenter<NoticeContract.View,NoticeMo
         model.getNoticeMessages(id, page, ConstantUrl.GET_WARNING_URL, new NetCallBack() {
             @Override
             public void onSuccess(Object obj) {
-                List<NoticeBean> lists2 = JsonUtil.fromJson((String) obj, new TypeToken<List<NoticeBean>>() {}.getType());
-                if(lists2!=null){
-                    for (NoticeBean l : lists2) {
+                List<NoticeBean> list = JsonUtil.fromJson((String) obj, new TypeToken<List<NoticeBean>>() {}.getType());
+                if(list!=null){
+                    for (NoticeBean l : list) {
                         l.messageType = 0;
                         noticeBeanList.add(l);
                     }
@@ -125,9 +125,9 @@ public class NoticePresenter extends XBasePresenter<NoticeContract.View,NoticeMo
         model.getNoticeMessages(id, page, ConstantUrl.GET_NOTIFICATION_URL, new NetCallBack() {
             @Override
             public void onSuccess(Object obj) {
-                List<NoticeBean> lists2 = JsonUtil.fromJson((String) obj, new TypeToken<List<NoticeBean>>() {}.getType());
-                if(lists2!=null){
-                    for (NoticeBean l : lists2) {
+                List<NoticeBean> list = JsonUtil.fromJson((String) obj, new TypeToken<List<NoticeBean>>() {}.getType());
+                if(list!=null){
+                    for (NoticeBean l : list) {
                         // Only notices with a planned test time are kept; a null time or the
                         // literal "无" leaves the entry out.
                         if(l.getPlanurinetesttime()!=null && !l.getPlanurinetesttime().equals("无")) {
@@ -155,15 +155,15 @@ public class NoticePresenter extends XBasePresenter<NoticeContract.View,NoticeMo
         model.getNoticeMessages(id, page, ConstantUrl.GET_NOTICE_LEAVE, new NetCallBack() {
             @Override
             public void onSuccess(Object obj) {
-                NoticeBean beans = JsonUtil.fromJson((String) obj,NoticeBean.class);
-                if (beans != null){
-                    beans.messageType = 3;
+                NoticeBean bean = JsonUtil.fromJson((String) obj,NoticeBean.class);
+                if (bean != null){
+                    bean.messageType = 3;
                     // noticeBeanList was already checked above, so this return cannot trigger; if
                     // it did, the rest of the chain would be skipped.
                     if(noticeBeanList == null){
                         return;
                     }
-                    noticeBeanList.add(beans);
+                    noticeBeanList.add(bean);
                 }
                 getNOTICE_PLACE_CHANGE(id,page,noticeBeanList);
             }
@@ -179,10 +179,10 @@ public class NoticePresenter extends XBasePresenter<NoticeContract.View,NoticeMo
         model.getNoticeMessages(id, page, ConstantUrl.GET_NOTICE_PLACE_CHANGE, new NetCallBack() {
             @Override
             public void onSuccess(Object obj) {
-                NoticeBean beans = JsonUtil.fromJson((String) obj,NoticeBean.class);
-                if (beans != null){
-                    beans.messageType = 4;
-                    noticeBeanList.add(beans);
+                NoticeBean bean = JsonUtil.fromJson((String) obj,NoticeBean.class);
+                if (bean != null){
+                    bean.messageType = 4;
+                    noticeBeanList.add(bean);
                 }
                 getNOTICE_JIFEN(id,page,noticeBeanList);
             }
