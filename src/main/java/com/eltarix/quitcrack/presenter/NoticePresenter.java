@@ -8,6 +8,7 @@ import com.eltarix.quitcrack.util.JsonUtil;
 import com.eltarix.quitcrack.view.main.bean.NoticeBean;
 
 import io.base.xmvp.presenters.XBasePresenter;
+import io.base.xmvp.view.base.Constant;
 import io.base.xmvp.view.base.ConstantUrl;
 
 import java.util.ArrayList;
@@ -20,26 +21,27 @@ public class NoticePresenter extends XBasePresenter<NoticeContract.View,NoticeMo
         // Page 1 and below runs the full chained fetch across every source; later pages fetch only
         // the single paged list of the chosen kind.
         if(page>1){
-            String url = (messageType==9)?ConstantUrl.GET_WARNING_URL:ConstantUrl.GET_NOTIFICATION_URL;
+            String url = (messageType==Constant.Warning)?ConstantUrl.GET_WARNING_URL:ConstantUrl.GET_NOTIFICATION_URL;
             model.getMessage(url, id, page, new NetCallBack<List<NoticeBean>>() {
                 @Override
                 public void onSuccess(List<NoticeBean> obj) {
                     if(obj==null)return;
                     if(view==null)return;
 
-                    // Type 9 maps to 0 and type 10 to 1, the same codes the first-page chain uses;
-                    // any other type keeps whatever messageType came from the server.
+                    // Warning maps to WARNING_NORMAL and NOTICE to NOTICE_NORMAL, the same codes the
+                    // first-page chain uses; any other type keeps whatever messageType came from the
+                    // server.
                     switch (messageType){
-                        case 9 :
+                        case Constant.Warning :
                             for (int i = 0; i < obj.size(); i++) {
                                 NoticeBean it = obj.get(i);
-                                it.messageType = 0;
+                                it.messageType = Constant.WARNING_NORMAL;
                             }
                             break;
-                        case 10:
+                        case Constant.NOTICE:
                             for (int i = 0; i < obj.size(); i++) {
                                 NoticeBean it = obj.get(i);
-                                it.messageType = 1;
+                                it.messageType = Constant.NOTICE_NORMAL;
                             }
                             break;
                     }
@@ -55,7 +57,7 @@ public class NoticePresenter extends XBasePresenter<NoticeContract.View,NoticeMo
             });
 
         }else {
-            if(messageType==9){
+            if(messageType==Constant.Warning){
                 getMessageWarning(id,page);
             }else {
                 getMessageNotice(id,page);
@@ -80,7 +82,7 @@ public class NoticePresenter extends XBasePresenter<NoticeContract.View,NoticeMo
                 List<NoticeBean> list = JsonUtil.fromJson((String) obj, new TypeToken<List<NoticeBean>>() {}.getType());
                 if(list!=null){
                     for (NoticeBean l : list) {
-                        l.messageType = 0;
+                        l.messageType = Constant.WARNING_NORMAL;
                         noticeBeanList.add(l);
                     }
                 }
@@ -103,7 +105,7 @@ public class NoticePresenter extends XBasePresenter<NoticeContract.View,NoticeMo
                     // type 2 is appended.
                     NoticeBean bean = JsonUtil.fromJson((String) obj, NoticeBean.class);
                     if (bean != null) {
-                        bean.messageType = 2;
+                        bean.messageType = Constant.WARNING_EXHORT;
                         noticeBeanList.add(bean);
                     }
                     view.getSuccess(noticeBeanList);
@@ -131,7 +133,7 @@ public class NoticePresenter extends XBasePresenter<NoticeContract.View,NoticeMo
                         // Only notices with a planned test time are kept; a null time or the
                         // literal "无" leaves the entry out.
                         if(l.getPlanurinetesttime()!=null && !l.getPlanurinetesttime().equals("无")) {
-                            l.messageType = 1;
+                            l.messageType = Constant.NOTICE_NORMAL;
                             noticeBeanList.add(l);
                         }
                     }
@@ -157,7 +159,7 @@ public class NoticePresenter extends XBasePresenter<NoticeContract.View,NoticeMo
             public void onSuccess(Object obj) {
                 NoticeBean bean = JsonUtil.fromJson((String) obj,NoticeBean.class);
                 if (bean != null){
-                    bean.messageType = 3;
+                    bean.messageType = Constant.NOTICE_LEAVE;
                     // noticeBeanList was already checked above, so this return cannot trigger; if
                     // it did, the rest of the chain would be skipped.
                     if(noticeBeanList == null){
@@ -181,7 +183,7 @@ public class NoticePresenter extends XBasePresenter<NoticeContract.View,NoticeMo
             public void onSuccess(Object obj) {
                 NoticeBean bean = JsonUtil.fromJson((String) obj,NoticeBean.class);
                 if (bean != null){
-                    bean.messageType = 4;
+                    bean.messageType = Constant.NOTICE_PLACE_CHANGE;
                     noticeBeanList.add(bean);
                 }
                 getNOTICE_JIFEN(id,page,noticeBeanList);
@@ -200,7 +202,7 @@ public class NoticePresenter extends XBasePresenter<NoticeContract.View,NoticeMo
                 List<NoticeBean> beans = JsonUtil.fromJson((String) obj,new TypeToken<List<NoticeBean>>(){}.getType());
                 if(beans != null) {
                     for (NoticeBean bean : beans) {
-                        bean.messageType = 5;
+                        bean.messageType = Constant.NOTICE_JIFEN;
                         noticeBeanList.add(bean);
                     }
                 }
@@ -225,7 +227,7 @@ public class NoticePresenter extends XBasePresenter<NoticeContract.View,NoticeMo
                 List<NoticeBean> beans = JsonUtil.fromJson((String) obj,new TypeToken<List<NoticeBean>>(){}.getType());
                 if(beans != null) {
                     for (NoticeBean bean : beans) {
-                        bean.messageType = 6;
+                        bean.messageType = Constant.AppPushNotice;
                         noticeBeanList.add(bean);
                     }
                 }

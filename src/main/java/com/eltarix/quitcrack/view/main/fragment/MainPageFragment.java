@@ -9,6 +9,7 @@ import com.eltarix.quitcrack.databinding.FragmentMainPageBinding;
 import com.eltarix.quitcrack.view.help.fragment.NewsFragment;
 
 import io.base.xmvp.view.base.BaseFragment;
+import io.base.xmvp.view.base.Constant;
 
 import java.util.Arrays;
 import java.util.List;
@@ -26,8 +27,8 @@ public class MainPageFragment extends BaseFragment {
     @Override
     protected void onInitView() {
         FragmentMainPageBinding binding = DataBindingUtil.bind(getRootView());
-        List<Fragment> fragments = Arrays.asList(NoticeFragment.newInstance(10, true),
-                NoticeFragment.newInstance(9, true), new NewsFragment());
+        List<Fragment> fragments = Arrays.asList(NoticeFragment.newInstance(Constant.NOTICE, true),
+                NoticeFragment.newInstance(Constant.Warning, true), new NewsFragment());
         binding.viewPager.setAdapter(new ContentPagerAdapter(getChildFragmentManager(), fragments,
                 Arrays.asList("通知", "警告", "新闻")));
         binding.viewPager.setOffscreenPageLimit(fragments.size() - 1);//公告栏要用到三个页面，都保留
