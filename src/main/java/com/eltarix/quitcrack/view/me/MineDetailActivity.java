@@ -24,6 +24,7 @@ import com.eltarix.quitcrack.view.im.friend.SetNoteNameActivity;
 import com.linchaolong.android.imagepicker.ImagePicker;
 
 import io.base.xmvp.view.base.BaseActivity;
+import io.base.xmvp.view.base.Constant;
 import io.base.xmvp.view.base.ConstantUrl;
 import io.base.xmvp.view.base.CoreApplication;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -118,9 +119,9 @@ public class MineDetailActivity extends BaseActivity {
                         public void onError(ExceptionHandle.ResponseThrowable throwable) {
                             hideProgressDialog();
                             showShortToast(R.string.network_error);
-                            // 405 marks a transport failure and 404 a rejected response in the
-                            // uploaded log.
-                            UploadExceptionLogUtil.uploadLog(4, 405, url, throwable.message);
+                            // EXCEPTION_INTERFACE marks a transport failure and EXCEPTION_GET_DATA a
+                            // rejected response in the uploaded log.
+                            UploadExceptionLogUtil.uploadLog(4, Constant.EXCEPTION_INTERFACE, url, throwable.message);
                         }
 
                         @Override
@@ -144,7 +145,7 @@ public class MineDetailActivity extends BaseActivity {
                                     }
                                 });
                             } else {
-                                UploadExceptionLogUtil.uploadLog(4, 404, url, JsonUtil.toJson(resultInfo));
+                                UploadExceptionLogUtil.uploadLog(4, Constant.EXCEPTION_GET_DATA, url, JsonUtil.toJson(resultInfo));
                                 hideProgressDialog();
                                 showShortToast(R.string.network_error);
                             }

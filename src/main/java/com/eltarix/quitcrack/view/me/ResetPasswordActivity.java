@@ -15,6 +15,7 @@ import com.eltarix.quitcrack.net.UploadExceptionLogUtil;
 import com.eltarix.quitcrack.util.MD5Util;
 
 import io.base.xmvp.view.base.BaseActivity;
+import io.base.xmvp.view.base.Constant;
 import io.base.xmvp.view.base.ConstantUrl;
 import io.base.xmvp.view.base.CoreApplication;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -84,7 +85,7 @@ public class ResetPasswordActivity extends BaseActivity {
                         public void onError(ExceptionHandle.ResponseThrowable e) {
                             showShortToast(R.string.network_error);
                             hideProgressDialog();
-                            UploadExceptionLogUtil.uploadLog(4,405,ConstantUrl.RESET_PASSWORD, e.message);
+                            UploadExceptionLogUtil.uploadLog(4,Constant.EXCEPTION_INTERFACE,ConstantUrl.RESET_PASSWORD, e.message);
                         }
 
                         @Override

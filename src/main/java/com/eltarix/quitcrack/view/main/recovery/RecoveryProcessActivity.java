@@ -17,6 +17,7 @@ import com.eltarix.quitcrack.util.JsonUtil;
 import com.eltarix.quitcrack.util.TextUtil;
 
 import io.base.xmvp.view.base.BaseActivity;
+import io.base.xmvp.view.base.Constant;
 import io.base.xmvp.view.base.ConstantUrl;
 import io.base.xmvp.view.base.CoreApplication;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -71,9 +72,9 @@ public class RecoveryProcessActivity extends BaseActivity implements View.OnClic
             @Override
             public void onError(ExceptionHandle.ResponseThrowable e) {
                 hideProgressDialog();
-                // Error code 405 marks a transport failure, distinct from 404 used for a bad
-                // server reply below.
-                UploadExceptionLogUtil.uploadLog(4, 405, ConstantUrl.GET_PROCESS_CENTER_URL, e.message);
+                // EXCEPTION_INTERFACE marks a transport failure, distinct from EXCEPTION_GET_DATA
+                // used for a bad server reply below.
+                UploadExceptionLogUtil.uploadLog(4, Constant.EXCEPTION_INTERFACE, ConstantUrl.GET_PROCESS_CENTER_URL, e.message);
                 showShortToast("获取信息失败");
             }
 
@@ -84,7 +85,7 @@ public class RecoveryProcessActivity extends BaseActivity implements View.OnClic
                 // log as it is.
                 if (resultInfo == null || resultInfo.getStateType() != 0) {
                     showShortToast("获取信息失败");
-                    UploadExceptionLogUtil.uploadLog(4, 404, ConstantUrl.GET_PROCESS_CENTER_URL, JsonUtil.toJson(resultInfo));
+                    UploadExceptionLogUtil.uploadLog(4, Constant.EXCEPTION_GET_DATA, ConstantUrl.GET_PROCESS_CENTER_URL, JsonUtil.toJson(resultInfo));
                 } else {
                     //缓存获取到的管理详情
                     PersonManageDetailBean bean = JsonUtil.fromJson(resultInfo.getStateValue(), PersonManageDetailBean.class);
