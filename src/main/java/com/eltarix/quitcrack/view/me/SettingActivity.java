@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
@@ -39,8 +38,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         binding.sCall.setChecked(preferences.getBoolean("call_setting",false));
         binding.sSms.setChecked(preferences.getBoolean("sms_setting",false));
         binding.tvVersion.setText("当前版本V" + CoreApplication.getInstance().AppVersion);
-        TextView tvCache = (TextView) findViewById(R.id.tv_cache);
-        tvCache.setText(String.format("%.2f", FileUtil.getFolderSize(new File(Constant.ROOT_PATH))) + "M");
+        binding.tvCache.setText(String.format("%.2f", FileUtil.getFolderSize(new File(Constant.ROOT_PATH))) + "M");
 
     }
 

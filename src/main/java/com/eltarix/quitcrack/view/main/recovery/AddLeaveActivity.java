@@ -31,8 +31,8 @@ public class AddLeaveActivity extends BaseActivity {
     @Override
     protected void onInitView() {
         setActivityTitle("请假申请");
-        DateUtils.pickDateOnClick((TextView) findViewById(R.id.tv_start_time));
-        DateUtils.pickDateOnClick((TextView) findViewById(R.id.tv_end_time));
+        DateUtils.pickDateOnClick(findViewById(R.id.tv_start_time));
+        DateUtils.pickDateOnClick(findViewById(R.id.tv_end_time));
     }
 
     @Override

@@ -84,10 +84,10 @@ public class RecoveryShowAllActivity extends XBaseActivity<RecoveryProcessPresen
     }
 
     private void initTitle(int[] list) {
-        TextView textView1 = (TextView) findViewById(R.id.textView1);
-        TextView textView2 = (TextView) findViewById(R.id.textView2);
-        TextView textView3 = (TextView) findViewById(R.id.textView3);
-        TextView textView4 = (TextView) findViewById(R.id.textView4);
+        TextView textView1 = findViewById(R.id.textView1);
+        TextView textView2 = findViewById(R.id.textView2);
+        TextView textView3 = findViewById(R.id.textView3);
+        TextView textView4 = findViewById(R.id.textView4);
         textView1.setText(list[0]);
         textView2.setText(list[1]);
         textView3.setText(list[2]);

@@ -40,7 +40,7 @@ public class RecoveryShowTitleActivity extends XBaseActivity<RecoveryProcessPres
         // Any value outside 3–7 leaves mUrl null and no title set.
         int mType = getIntent().getIntExtra("send_message", 3);
         id = CoreApplication.getInstance().user.getId();
-        ImageView imageView = (ImageView) findViewById(R.id.right_image);
+        ImageView imageView = findViewById(R.id.right_image);
         switch (mType) {
             case 3:
                 setActivityTitle(getString(R.string.history_exhortation));
