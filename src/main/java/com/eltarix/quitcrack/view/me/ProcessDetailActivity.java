@@ -37,14 +37,14 @@ public class ProcessDetailActivity extends BaseActivity {
             binding.tvStartTime.setText(user.getManagestarttime());
             binding.tvEndTime.setText(user.getManageendtime());
             // Total length of the period in days, used as the divisor below.
-            int resetDay = DateUtils.twoDateDistanceDay(user.getManagestarttime(), user.getManageendtime());
+            int totalDay = DateUtils.twoDateDistanceDay(user.getManagestarttime(), user.getManageendtime());
             int passDay = DateUtils.twoDateDistanceDay(user.getManagestarttime(), System.currentTimeMillis());
             // Guards against division by zero. A period with no days, or with its end before its
             // start, shows no percentage.
-            if (resetDay > 0) {
+            if (totalDay > 0) {
                 // Integer percentage rounded down, e.g. 45 of 180 days gives 25. It can go past
                 // 100 after the end date or below 0 before the start.
-                int percent = passDay * 100 / resetDay;
+                int percent = passDay * 100 / totalDay;
                 binding.tvPercent.setText(percent + "%");
             } else {
                 binding.tvPercent.setText("");
