@@ -12,6 +12,7 @@ import com.hw.level.util.ToastUtil;
 import com.eltarix.quitcrack.view.main.bean.NoticeBean;
 import com.eltarix.quitcrack.widget.NoticePopupWindow;
 
+import io.base.xmvp.view.base.Constant;
 import io.base.xmvp.view.base.CoreApplication;
 
 /**
@@ -48,32 +49,32 @@ public class NoticeAdapter extends BaseQuickAdapter<NoticeBean, BaseViewHolder> 
         // Types outside 0..6 change neither text, so the row keeps whatever text its view last
         // held.
         switch (item.messageType) {
-            case 0:
+            case Constant.WARNING_NORMAL:
                 // A urinetesttype of 1 adds "(突击)"; any other value adds "(定期)".
                 helper.setText(R.id.title, "尿检逾期" + (item.getUrinetesttype() == 1 ? "(突击)" : "(定期)"));
                 helper.setText(R.id.publish_time, item.getPlanurinetesttime());
                 break;
-            case 1:
+            case Constant.NOTICE_NORMAL:
                 helper.setText(R.id.title, "尿检通知" + (item.getUrinetesttype() == 1 ? "(突击)" : "(定期)"));
                 helper.setText(R.id.publish_time, item.getPlanurinetesttime());
                 break;
-            case 2:
+            case Constant.WARNING_EXHORT:
                 helper.setText(R.id.title, "劝诫警告");
                 helper.setText(R.id.publish_time, item.getExhorttime());
                 break;
-            case 3:
+            case Constant.NOTICE_LEAVE:
                 helper.setText(R.id.title, "请假审批通知")
                         .setText(R.id.publish_time, item.getLeavestarttime());
                 break;
-            case 4:
+            case Constant.NOTICE_PLACE_CHANGE:
                 helper.setText(R.id.title, "执行地变更通知")
                         .setText(R.id.publish_time, item.getCreatetime());
                 break;
-            case 5:
+            case Constant.NOTICE_JIFEN:
                 helper.setText(R.id.title, "积分变更通知")
                         .setText(R.id.publish_time, item.getIntegraltime());
                 break;
-            case 6:
+            case Constant.AppPushNotice:
                 helper.setText(R.id.title, item.getNoticetitle())
                         .setText(R.id.publish_time, item.getNoticetime());
                 break;
