@@ -70,8 +70,8 @@ public class PublicNoticeView extends LinearLayout {
         viewFlipper.removeAllViews();
 
         View newNotice = LayoutInflater.from(mContext).inflate(R.layout.view_scroll_item, null);
-        ImageView newNoticeImg = (ImageView) newNotice.findViewById(R.id.icon_type);
-        TextView newNoticeText = (TextView) newNotice.findViewById(R.id.notice_title);
+        ImageView newNoticeImg = newNotice.findViewById(R.id.icon_type);
+        TextView newNoticeText = newNotice.findViewById(R.id.notice_title);
         newNoticeImg.setBackgroundResource(R.mipmap.icon_notice);
         newNoticeText.setText("最新通知！");
         // The click id is the msgType handled in disPlayNoticeContent: 10 notice, 9 warning, 1
@@ -83,8 +83,8 @@ public class PublicNoticeView extends LinearLayout {
         viewFlipper.addView(newNotice, mParams2);
 
         View warning = LayoutInflater.from(mContext).inflate(R.layout.view_scroll_item, null);
-        ImageView warningImg = (ImageView) warning.findViewById(R.id.icon_type);
-        TextView warningText = (TextView) warning.findViewById(R.id.notice_title);
+        ImageView warningImg = warning.findViewById(R.id.icon_type);
+        TextView warningText = warning.findViewById(R.id.notice_title);
         warningImg.setBackgroundResource(R.mipmap.icon_warning);
         warningText.setText("最新警告！");
         warning.setOnClickListener(new NoticeTitleOnClickListener(mContext, Constant.Warning));
@@ -94,8 +94,8 @@ public class PublicNoticeView extends LinearLayout {
         viewFlipper.addView(warning, mParams3);
 
         View activity = LayoutInflater.from(mContext).inflate(R.layout.view_scroll_item, null);
-        ImageView activityImg = (ImageView) activity.findViewById(R.id.icon_type);
-        TextView activityText = (TextView) activity.findViewById(R.id.notice_title);
+        ImageView activityImg = activity.findViewById(R.id.icon_type);
+        TextView activityText = activity.findViewById(R.id.notice_title);
         activityImg.setBackgroundResource(R.mipmap.icon_activity);
         activityText.setText("最新活动！");
         activity.setOnClickListener(new NoticeTitleOnClickListener(mContext, Constant.NEWS_Activity));
@@ -115,7 +115,7 @@ public class PublicNoticeView extends LinearLayout {
                 LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         addView(scrollTitleView, mParams1);
 
-        viewFlipper = (ViewFlipper) scrollTitleView.findViewById(R.id.flipper_scrollTitle);
+        viewFlipper = scrollTitleView.findViewById(R.id.flipper_scrollTitle);
         viewFlipper.setInAnimation(AnimationUtils.loadAnimation(mContext, R.anim.slid_in_bottom));
         viewFlipper.setOutAnimation(AnimationUtils.loadAnimation(mContext, R.anim.slid_out_top));
 
