@@ -198,8 +198,6 @@ public abstract class BaseActivity extends AppCompatActivity {
                             case R.id.jmui_commit_btn:
                                 reLoginDialog.dismiss();
                                 //重新登录
-                                hideProgressDialog();
-                                dialog = null;
                                 BaseActivity.this.showProgressDialog("重新登录中...");
                                 JMessageClient.login(SharePreferenceManager.getCachedUsername(), SharePreferenceManager.getCachedPsw(), new BasicCallback() {
                                     @Override

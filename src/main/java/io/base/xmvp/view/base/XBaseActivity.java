@@ -183,10 +183,8 @@ public abstract class XBaseActivity<T extends XBasePresenter> extends AppCompatA
                                 break;
                             case com.eltarix.quitcrack.R.id.jmui_commit_btn:
                                 reLoginDialog.dismiss();
-                                // Nulling the field makes showProgressDialog build a fresh dialog
-                                // with this message.
-                                hideProgressDialog();
-                                dialog = null;
+                                // showProgressDialog dismisses any loading dialog and shows a
+                                // fresh one with this message.
                                 showProgressDialog("重新登录中...");
                                 // Uses the cached credentials; status 0 means success, anything
                                 // else falls back to a full Logout.
